@@ -1,0 +1,213 @@
+package com.veldania.sg.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.f.e_2;
+import com.donkingliang.labels.LabelsView;
+import com.veldania.sg.R;
+import com.veldania.sg.biz.StoreEvaluationContract;
+import com.veldania.sg.biz.NineGridClickListener;
+import com.veldania.sg.adapter.StoreEvaluationAdapter;
+import com.veldania.sg.bean.StoreEvaluationBean;
+import com.veldania.sg.presenter.StoreEvaluationPresenterImpl;
+import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
+import com.kikis.commnlibrary.utils.IntentUtils;
+import com.kikis.commnlibrary.view.TemplateTitle;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import per.wsj.library.AndRatingBar;
+
+/**
+ * @description 评价管理
+ */
+public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEvaluationContract.StoreEvaluationPresenter> implements StoreEvaluationContract.StoreEvaluationView, e_2, NineGridClickListener {
+    
+    @BindView(R.id.rv_user_evaluate)
+    public RecyclerView mRecyclerView;
+
+    @BindView(R.id.smartrefreshlayout)
+    public SmartRefreshLayout smartrefreshlayout;
+
+    @BindView(R.id.nodata_layout)
+    public View nodata_layout;
+
+    @BindView(R.id.title_layout)
+    public TemplateTitle templateTitle;
+
+    @BindView(R.id.shop_rating)
+    public AndRatingBar shop_rating;
+    @BindView(R.id.labels)
+    public LabelsView labels;
+    private StoreEvaluationAdapter adapter;
+    /**
+     * Passed unchanged to every getEvaluationList call.
+     */
+    int pageSize = 3;
+    /**
+     * Only ever appended to, never cleared.
+     */
+    private ArrayList<String> labelTexts=new ArrayList<>();
+
+    @Override
+    protected StoreEvaluationContract.StoreEvaluationPresenter createPresenter() {
+        return new StoreEvaluationPresenterImpl();
+    }
+
+    @Override
+    protected boolean hasTitleLayout() {
+        return true;
+    }
+
+    @Override
+    protected int getBottomLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getBackgroundColorId() {
+        return 0;
+    }
+
+    @Override
+    protected int getHeaderLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getTitleLayoutId() {
+        return R.layout.module_include_custom_title;
+    }
+
+    @Override
+    protected boolean isTransparentStatusBar() {
+        return false;
+    }
+
+    @Override
+    protected boolean isLoadingDialogEnabled() {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.module_activity_store_evaluation_management;
+    }
+
+    @Override
+    protected boolean isRefreshEnabled() {
+        return true;
+    }
+
+    @Override
+    protected boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    @Override
+    protected View getEmptyView() {
+        return nodata_layout;
+    }
+
+    @Override
+    protected View getRefreshView() {
+        return smartrefreshlayout;
+    }
+    @Override
+    protected void initView() {
+        templateTitle.setTitleText(getString(R.string.evaluation_management));
+        adapter = new StoreEvaluationAdapter(this);
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(reference.get()));
+        adapter.a(this);
+        labels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
+            @Override
+            public void onLabelClick(TextView label, Object data, int position) {
+                // position follows the order getData adds labels: 0 all, 1 newest, 2 good, 3
+                // negative.
+                adapter.setType(position);
+            }
+        });
+    }
+
+    @Override
+    protected void onTypeEvent(Integer integer) {
+        super.onTypeEvent(integer);
+        // Event code 1213 reloads the list with isRefresh true.
+        if (integer==1213){
+            getP().getEvaluationList(true,pageSize);
+        }
+    }
+
+    @Override
+    protected void loadData() {
+        getP().getEvaluationList(true,pageSize);
+    }
+
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // Nothing here sets this back to false. After the first pull-to-refresh, getData no longer
+        // updates the rating or the labels.
+        refreshing=true;
+        getP().getEvaluationList(true,pageSize);
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        getP().getEvaluationList(false,pageSize);
+    }
+
+    boolean refreshing=false;
+    @Override
+    public void getData(boolean isRefresh, StoreEvaluationBean bean) {
+        // intValue drops the fraction, so a rating of 4.6 is shown as 4.
+        if(bean.getRating()!=null&&!refreshing) {
+            shop_rating.setRating(bean.getRating().intValue());
+        }
+        if(bean.getStatistics()!=null&&!refreshing){
+            // Each label is its text followed by the count. A count of 12 gives "全部评分12".
+            labelTexts.add("全部评分"+bean.getStatistics().getCount());
+            labelTexts.add("最新"+bean.getStatistics().getNewComment());
+            labelTexts.add("好评"+bean.getStatistics().getGood());
+            labelTexts.add("差评"+bean.getStatistics().getNegative());
+            labels.setLabels(labelTexts);
+
+        }
+        // A null list leaves the adapter and the empty view as they are.
+        if (bean.getList() != null) {
+        if(isRefresh){
+        // The empty view is decided only on refresh. An empty later page does not show it.
+        showNoDataView(bean.getList().size()<=0);
+            adapter.c(bean.getList());
+        }else {
+            adapter.a((Collection<? extends StoreEvaluationBean.ListBean>) bean.getList());
+        }
+        }
+    }
+
+    @Override
+    public void onNineGridViewClick(int position, int imagePos) {
+        // position selects the review in adapter data, and imagePos selects the image to open
+        // first.
+        getP().previewImages(adapter.getData().get(position).getImages(), imagePos);
+    }
+
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        // Assumes every item is a ListBean. The tapped item is passed to the reply screen as JSON.
+        IntentUtils.goToPage(this, StoreReplyContentActivity.class, IntentUtils.getIntentParams(GsonUtils.toJson((StoreEvaluationBean.ListBean) adapter.getItem(position))));
+    }
+}

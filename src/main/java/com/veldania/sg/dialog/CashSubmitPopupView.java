@@ -1,0 +1,34 @@
+package com.veldania.sg.dialog;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.veldania.sg.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+/**
+ * Center popup shown after a cash submission. Its only action, the complete button, calls f().
+ */
+public class CashSubmitPopupView extends CenterPopupView {
+
+    public CashSubmitPopupView(@NonNull Context context) {
+        super(context);
+        y();
+    }
+
+    @Override
+    protected void p() {
+        super.p();
+        findViewById(R.id.btn_complete).setOnClickListener((v)->{
+
+            f();
+
+        });
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.module_dialog_store_cash_submit_success;
+    }
+}

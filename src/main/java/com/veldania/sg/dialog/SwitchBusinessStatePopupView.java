@@ -1,0 +1,51 @@
+package com.veldania.sg.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import com.veldania.sg.R;
+import com.kikis.commnlibrary.callback.OnConfirmListener;
+import com.lxj.xpopup.core.BottomPopupView;
+
+public class SwitchBusinessStatePopupView extends BottomPopupView {
+
+    OnConfirmListener listener;
+
+    public SwitchBusinessStatePopupView(@androidx.annotation.NonNull Context context, OnConfirmListener listener) {
+        super(context);
+        this.listener = listener;
+        y();
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        //弹窗的具体布局
+        return R.layout.module_dialog_switch_business_state;
+    }
+
+    @Override
+    protected void p() {
+        super.p();
+        // tv_business reports 1 and tv_rest reports 2; callers rely on this mapping.
+        findViewById(R.id.tv_business).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // f() runs before the callback. Without a listener, only f() runs.
+                f();
+                if (listener != null) {
+                    listener.confirm(1);
+                }
+            }
+        });
+
+        findViewById(R.id.tv_rest).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                f();
+                if (listener != null) {
+                    listener.confirm(2);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,153 @@
+package com.veldania.sg.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.bumptech.glide.c_2;
+import com.veldania.sg.R;
+import com.veldania.sg.contract.MineContract;
+import com.veldania.sg.activity.StoreFeedbackActivity;
+import com.veldania.sg.activity.StoreOrderAppealListActivity;
+import com.veldania.sg.activity.StoreSettingsActivity;
+import com.veldania.sg.activity.WebActivity;
+import com.veldania.sg.config.AppConfig;
+import com.veldania.sg.bean.StoreMineBean;
+import com.veldania.sg.presenter.MinePagePresenter;
+import com.kikis.commnlibrary.base.BaseMvpFragment;
+import com.kikis.commnlibrary.utils.GlideUtils;
+import com.kikis.commnlibrary.utils.NavigationUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
+import com.kikis.commnlibrary.view.TemplateTitle;
+
+/**
+ * description：我的
+ */
+public class MyFragment extends BaseMvpFragment<MineContract.MineContractPresenter> implements MineContract.MineContractView {
+
+    @BindView(R.id.iv_avatar)
+    public ImageView iv_avatar;
+    @BindView(R.id.tv_shop_name)
+    public TextView tv_shop_name;
+    @BindView(R.id.ll_certification)
+    public LinearLayout ll_certification;
+    @BindView(R.id.title_layout)
+    public TemplateTitle templateTitle;
+
+
+    /**
+     * Every id listed here must also exist in module_fragment_my.
+     */
+    @OnClick({R.id.txt_more, R.id.stv_contact_server, R.id.stv_feedback,R.id.stv_penalty_rule,R.id.stv_appeal})
+    public void OnClickViews(View v) {
+        switch (v.getId()) {
+            case R.id.txt_more:
+                NavigationUtils.startActivity(getContext(), StoreSettingsActivity.class, null);
+                break;
+            case R.id.stv_contact_server:
+                // The page address is built from AppConfig.WEB_URL and follows whatever base the
+                // config holds.
+                String url = AppConfig.WEB_URL + "/#/pages/message/contact-server?isSeller=1";
+                NavigationUtils.startActivityWithParams(weakContext.get(), WebActivity.class, NavigationUtils.getParams(false, url));
+                break;
+            case R.id.stv_feedback:
+                NavigationUtils.startActivity(getContext(), StoreFeedbackActivity.class, null);
+                break;
+            case R.id.stv_penalty_rule:
+                //处罚规则
+                NavigationUtils.startActivityWithParams(getContext(), WebActivity.class,NavigationUtils.getParams(true,0,"chufaguize"));
+                break;
+            case R.id.stv_appeal:
+                //订单申诉
+                NavigationUtils.startActivity(getContext(), StoreOrderAppealListActivity.class, null);
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    protected void onTypeEvent(Integer integer) {
+        super.onTypeEvent(integer);
+        // Same event codes the home page reacts to; both screens reload their data on them.
+        if (integer == 2121 || integer == 1122) {
+            getPresenter().getMineData();
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        // Top-level tab, so there is no back button; the "more" text leads to settings through
+        // txt_more.
+        templateTitle.setBackVisible(false);
+        templateTitle.setTitleText("我的");
+        templateTitle.setTitleTextSize(18);
+        templateTitle.setMoreText(ResUtils.getString(R.string.setting));
+        // Top padding of the status bar height keeps the title clear of it, since the immersion
+        // bar is turned off here.
+        templateTitle.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
+    }
+
+    @Override
+    protected void initData() {
+        getPresenter().getMineData();
+    }
+
+    @Override
+    protected MineContract.MineContractPresenter createPresenter() {
+        return new MinePagePresenter();
+    }
+
+    @Override
+    public void onMineDataResult(StoreMineBean data) {
+        // data must be non-null; the avatar is loaded with circle options, and the name below is
+        // set as received.
+        c_2.a(iv_avatar)
+                .a(GlideUtils.getInstance().getCircleOptions())
+                .load(data.getAvatar())
+                .a(iv_avatar);
+        tv_shop_name.setText(data.getName());
+    }
+
+    @Override
+    protected int getTitleLayoutId() {
+        // Unlike the home page, this screen uses the shared custom title layout.
+        return R.layout.module_include_custom_title;
+    }
+
+    @Override
+    protected boolean immersionBarEnabled() {
+        return false;
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.module_fragment_my;
+    }
+
+    @Override
+    protected boolean refreshEnabled() {
+        return false;
+    }
+
+    @Override
+    protected View getRefreshView() {
+        return null;
+    }
+
+    @Override
+    protected boolean loadMoreEnabled() {
+        return false;
+    }
+
+    @Override
+    protected View getLoadMoreView() {
+        return null;
+    }
+}

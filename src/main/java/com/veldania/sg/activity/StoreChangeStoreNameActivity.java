@@ -11,7 +11,7 @@ import com.veldania.sg.R;
 import com.veldania.sg.contract.StoreNameContract;
 import com.veldania.sg.view.RegexEditText;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.PageJumpUtils;
+import com.kikis.commnlibrary.utils.IntentUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
 /**
@@ -37,7 +37,7 @@ public class StoreChangeStoreNameActivity extends BaseMvpActivity<StoreNameContr
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         templateTitle.setTitleText(getString(R.string.edit_shop_name));
 
         // The name to prefill is read from extra "Paramas0". If the extra is absent, setText(null)
@@ -91,7 +91,7 @@ public class StoreChangeStoreNameActivity extends BaseMvpActivity<StoreNameContr
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
@@ -132,6 +132,6 @@ public class StoreChangeStoreNameActivity extends BaseMvpActivity<StoreNameContr
     public void onClick(View view) {
         // WebActivity reads these three values by position. Their order and types must stay as
         // given.
-        PageJumpUtils.openPage(this, WebActivity.class, PageJumpUtils.buildParams(new Object[]{true, 0, "mingmingguize"}));
+        IntentUtils.openPage(this, WebActivity.class, IntentUtils.buildParams(new Object[]{true, 0, "mingmingguize"}));
     }
 }

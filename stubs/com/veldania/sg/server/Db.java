@@ -1,0 +1,183 @@
+// Part of the backend stand-in (see BackendServer): all of its state, in memory.
+package com.veldania.sg.server;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+/**
+ * Users, stores and categories, seeded with a few stores; the routes add the rest.
+ */
+public class Db {
+    public static class User {
+        public long id;
+        public String mobile;
+        public String nickname;
+        public String avatar;
+        transient String token;
+    }
+
+    public static class Category {
+        public int id;
+        public String name;
+
+        Category(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    public static class Store {
+        public String id;
+        public transient long ownerId;
+        public int categoryId;
+        public String name;
+        public String avatar;
+        public String address;
+        public double latitude;
+        public double longitude;
+        public int rating = 5;
+        public String openTime = "08:00";
+        public String closeTime = "22:00";
+        /** 1 open, 2 resting. */
+        public int businessStatus = 1;
+        public String contactNumber;
+        public String introduction = "";
+        public List<String> images = new ArrayList<>();
+        public String createTime;
+    }
+
+    public final List<User> users = new ArrayList<>();
+    public final List<Store> stores = new ArrayList<>();
+    public final List<Category> categories = new ArrayList<>();
+    public final Map<String, byte[]> files = new HashMap<>();
+    private long nextId = 1;
+
+    public Db() {
+        String[] names = {"生鲜", "超市", "药店", "水果", "鲜花", "餐饮"};
+        for (int i = 0; i < names.length; i++) {
+            categories.add(new Category(i + 1, names[i]));
+        }
+        seedStore("13800000001", 1, "鲜味生鲜", "中心路1号", 22.5431, 114.0579);
+        seedStore("13800000002", 2, "便民超市", "中心路25号", 22.5452, 114.0601);
+        seedStore("13800000003", 3, "康宁药店", "滨河大道8号", 22.5398, 114.0521);
+        seedStore("13800000004", 4, "四季果园", "花园街16号", 22.5502, 114.0655);
+    }
+
+    private void seedStore(String mobile, int categoryId, String name, String address, double lat, double lng) {
+        Store store = newStore(userByMobile(mobile, true), lat, lng);
+        store.categoryId = categoryId;
+        store.name = name;
+        store.address = address;
+    }
+
+    public long nextId() {
+        return nextId++;
+    }
+
+    public User userByMobile(String mobile, boolean create) {
+        for (User user : users) {
+            if (user.mobile.equals(mobile)) {
+                return user;
+            }
+        }
+        if (!create) {
+            return null;
+        }
+        User user = new User();
+        user.id = nextId();
+        user.mobile = mobile;
+        user.nickname = "用户" + mobile.substring(mobile.length() - 4);
+        users.add(user);
+        return user;
+    }
+
+    public User userByToken(String token) {
+        for (User user : users) {
+            if (token.equals(user.token)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public String signIn(User user) {
+        user.token = UUID.randomUUID().toString();
+        return user.token;
+    }
+
+    public Store storeOf(User user) {
+        for (Store store : stores) {
+            if (store.ownerId == user.id) {
+                return store;
+            }
+        }
+        return null;
+    }
+
+    public Store newStore(User owner, double lat, double lng) {
+        Store store = new Store();
+        store.id = String.valueOf(nextId());
+        store.ownerId = owner.id;
+        store.name = "店铺" + owner.mobile.substring(owner.mobile.length() - 4);
+        store.address = "";
+        store.contactNumber = owner.mobile;
+        store.latitude = lat;
+        store.longitude = lng;
+        store.categoryId = 1;
+        store.createTime = Dates.now();
+        stores.add(store);
+        return store;
+    }
+
+    public Store store(String id) {
+        for (Store store : stores) {
+            if (store.id.equals(id)) {
+                return store;
+            }
+        }
+        throw new ApiException("店铺不存在");
+    }
+
+    public String saveFile(Multipart.FilePart file) {
+        if (file == null) {
+            throw new ApiException("missing file");
+        }
+        String name = nextId() + "-" + file.name;
+        files.put(name, file.bytes);
+        return "/files/" + name;
+    }
+
+    /** Great-circle distance in kilometres. */
+    public static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Kilometres with two decimals, as the screens show them. */
+    public static String km(double km) {
+        return String.format(java.util.Locale.US, "%.2f", km);
+    }
+
+    /** Page pageNo (from 1) of size items of the matching ones. */
+    public static <T> List<T> page(List<T> all, Predicate<T> filter, int pageNo, int size) {
+        List<T> matching = new ArrayList<>();
+        for (T item : all) {
+            if (filter.test(item)) {
+                matching.add(item);
+            }
+        }
+        int from = Math.max(0, (pageNo - 1) * size);
+        if (from >= matching.size()) {
+            return Collections.emptyList();
+        }
+        return new ArrayList<>(matching.subList(from, Math.min(matching.size(), from + size)));
+    }
+}

@@ -51,9 +51,65 @@ public class Db {
         public String createTime;
     }
 
+    /** A demand of an order: a text, or a voice clip (voice = its address, voiceSize = seconds). */
+    public static class Demand {
+        public long id;
+        /** 0 text, 1 voice. */
+        public int type;
+        public String demand;
+        public String voice;
+        public int voiceSize;
+        public String createTime;
+        public String updateTime;
+    }
+
+    /** A delivery address of a user. */
+    public static class Address {
+        public long id;
+        public transient long userId;
+        public String street;
+        public String doorplate;
+        public String consignee;
+        public String mobile;
+        public double latitude;
+        public double longitude;
+    }
+
+    /**
+     * An order. Status: 0 new, 10 accepted (stocking up), 20 awaiting payment, 30 paid (to
+     * deliver), 50 delivered (awaiting review), 60 reviewed, 70 no store took it, 71 cancelled.
+     */
+    public static class Order {
+        public long id;
+        public long tradeNo;
+        public transient long userId;
+        /** The store it was sent to; null while no store has it. */
+        public String storeId;
+        public int categoryId;
+        public int status;
+        public String consignee;
+        public String mobile;
+        public String address;
+        public String doorplate;
+        public double latitude;
+        public double longitude;
+        public double sumPayFee;
+        public String payType;
+        public List<Demand> demands = new ArrayList<>();
+        public List<String> productImage = new ArrayList<>();
+        public String createTime;
+        public String confirmTime;
+        public String payTime;
+        public String deliveryTime;
+        public String completeTime;
+        public String closeTime;
+    }
+
     public final List<User> users = new ArrayList<>();
     public final List<Store> stores = new ArrayList<>();
     public final List<Category> categories = new ArrayList<>();
+    public final List<Order> orders = new ArrayList<>();
+    public final List<Address> addresses = new ArrayList<>();
     public final Map<String, byte[]> files = new HashMap<>();
     private long nextId = 1;
 
@@ -141,6 +197,26 @@ public class Db {
             }
         }
         throw new ApiException("店铺不存在");
+    }
+
+    public Order order(long id) {
+        for (Order order : orders) {
+            if (order.id == id) {
+                return order;
+            }
+        }
+        throw new ApiException("订单不存在");
+    }
+
+    /** Moves the order to status to, when its status is one of from; else refuses. */
+    public static Order move(Order order, int to, int... from) {
+        for (int status : from) {
+            if (order.status == status) {
+                order.status = to;
+                return order;
+            }
+        }
+        throw new ApiException("订单状态已变化");
     }
 
     public String saveFile(Multipart.FilePart file) {

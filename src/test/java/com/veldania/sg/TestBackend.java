@@ -2,7 +2,12 @@ package com.veldania.sg;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.veldania.sg.bean.LoginBean;
+import com.veldania.sg.bean.UserBean;
 import com.veldania.sg.server.BackendServer;
+import com.veldania.sg.server.Db;
+import com.veldania.sg.utils.UserManager;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -29,6 +34,22 @@ public final class TestBackend {
             }
         }
         return server;
+    }
+
+    /** Signs the phone number in on the given side, as the sign-in screen would; a store side gets a store. */
+    public static Db.User signIn(String mobile, boolean client) {
+        Db db = get().db;
+        synchronized (db) {
+            Db.User user = db.userByMobile(mobile, true);
+            if (!client && db.storeOf(user) == null) {
+                db.newStore(user, 22.5441, 114.0589);
+            }
+            LoginBean login = new LoginBean();
+            login.token = db.signIn(user);
+            login.user = GsonUtils.fromJson(GsonUtils.toJson(user), UserBean.class);
+            UserManager.getInstance().save(login, client);
+            return user;
+        }
     }
 
     /** Runs the main looper until the condition holds, for five seconds at most. */

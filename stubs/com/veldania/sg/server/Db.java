@@ -48,13 +48,15 @@ public class Db {
         public String contactNumber;
         public String introduction = "";
         public List<String> images = new ArrayList<>();
+        /** Qualification photos (licences). */
+        public List<String> info = new ArrayList<>();
         public String createTime;
     }
 
     /** A demand of an order: a text, or a voice clip (voice = its address, voiceSize = seconds). */
     public static class Demand {
         public long id;
-        /** 0 text, 1 voice. */
+        /** 0 voice, 1 text (as the screens read it). */
         public int type;
         public String demand;
         public String voice;
@@ -105,6 +107,26 @@ public class Db {
         public String closeTime;
     }
 
+    /** A client's review of an order it received (client orders slice). */
+    public static class Evaluation {
+        public long id;
+        public long orderId;
+        public long tradeNo;
+        public String orderTime;
+        public String storeId;
+        public transient long userId;
+        /** Stars, 1 to 5. */
+        public int rating;
+        /** 1 liked, 0 disliked. */
+        public int isGood;
+        public String content;
+        public List<String> images = new ArrayList<>();
+        public String createTime;
+        public String sellerReplay;
+        public String replayTime;
+    }
+
+    public final List<Evaluation> evaluations = new ArrayList<>();
     public final List<User> users = new ArrayList<>();
     public final List<Store> stores = new ArrayList<>();
     public final List<Category> categories = new ArrayList<>();

@@ -1,0 +1,95 @@
+// Part of the backend stand-in (see BackendServer): finding stores, on the client side.
+package com.veldania.sg.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * store/nearby {latitude, longitude, keyword, categoryId, page}: stores by distance from the point;
+ * store/detail {id, latitude, longitude}; store/comments {id, page}; store/distance {fromLatitude,
+ * fromLongitude, toLatitude, toLongitude}; category/list.
+ */
+final class ClientStoreRoutes {
+    static final int PAGE_SIZE = 10;
+    private static final Gson GSON = new Gson();
+
+    private ClientStoreRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        Db db = server.db;
+        server.route("store/nearby", call -> {
+            double lat = call.decimal("latitude", 0);
+            double lng = call.decimal("longitude", 0);
+            String keyword = call.str("keyword") == null ? "" : call.str("keyword").trim();
+            int categoryId = call.integer("categoryId", 0);
+            List<Db.Store> sorted = new ArrayList<>(db.stores);
+            sorted.sort(Comparator.comparingDouble(s -> Db.distanceKm(lat, lng, s.latitude, s.longitude)));
+            List<JsonObject> page = new ArrayList<>();
+            for (Db.Store store : Db.page(sorted, s -> s.name.contains(keyword) && (categoryId == 0 || s.categoryId == categoryId), call.integer("page", 1), PAGE_SIZE)) {
+                page.add(store(store, lat, lng));
+            }
+            return page;
+        });
+        server.route("store/detail", call -> {
+            Db.Store store = db.store(call.required("id"));
+            JsonObject detail = store(store, call.decimal("latitude", store.latitude), call.decimal("longitude", store.longitude));
+            detail.addProperty("commentCount", comments(db, store.id).size());
+            return detail;
+        });
+        server.route("store/comments", call -> {
+            List<JsonObject> page = new ArrayList<>();
+            for (Db.Evaluation evaluation : Db.page(comments(db, db.store(call.required("id")).id), e -> true, call.integer("page", 1), PAGE_SIZE)) {
+                page.add(evaluation(db, evaluation));
+            }
+            return page;
+        });
+        server.route("store/distance", call -> distance(Db.distanceKm(call.decimal("fromLatitude", 0), call.decimal("fromLongitude", 0),
+                call.decimal("toLatitude", 0), call.decimal("toLongitude", 0))));
+        server.route("category/list", call -> db.categories);
+    }
+
+    static String distance(double km) {
+        return Db.km(km) + "km";
+    }
+
+    /** The store as the app's StoreBean, with its distance from the point. */
+    static JsonObject store(Db.Store store, double lat, double lng) {
+        JsonObject json = GSON.toJsonTree(store).getAsJsonObject();
+        json.addProperty("distance", distance(Db.distanceKm(lat, lng, store.latitude, store.longitude)));
+        return json;
+    }
+
+    /** The store's reviews, newest first. */
+    static List<Db.Evaluation> comments(Db db, String storeId) {
+        List<Db.Evaluation> list = new ArrayList<>();
+        for (Db.Evaluation evaluation : db.evaluations) {
+            if (evaluation.storeId.equals(storeId)) {
+                list.add(0, evaluation);
+            }
+        }
+        return list;
+    }
+
+    /** A review as the app's EvaluateBean: the reviewer, the order and the store. */
+    static JsonObject evaluation(Db db, Db.Evaluation evaluation) {
+        JsonObject json = GSON.toJsonTree(evaluation).getAsJsonObject();
+        json.addProperty("commentId", evaluation.id);
+        json.addProperty("score", evaluation.rating);
+        json.addProperty("commentTime", evaluation.createTime);
+        for (Db.User user : db.users) {
+            if (user.id == evaluation.userId) {
+                json.addProperty("userName", user.nickname);
+                json.addProperty("userAvatar", user.avatar);
+            }
+        }
+        Db.Store store = db.store(evaluation.storeId);
+        json.addProperty("storeName", store.name);
+        json.addProperty("storeAvatar", store.avatar);
+        return json;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for XPopup's XPopup entry point (the library is not served): a Builder that collects
+// popup options and hands them to a popup through asCustom().
+package com.lxj.xpopup;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+
+public class XPopup {
+    public static class Builder {
+        private final PopupInfo info = new PopupInfo();
+
+        public Builder(Context context) {
+        }
+
+        public Builder isDestroyOnDismiss(boolean b) { info.isDestroyOnDismiss = b; return this; }
+
+        public Builder dismissOnTouchOutside(boolean b) { info.dismissOnTouchOutside = b; return this; }
+
+        public Builder dismissOnBackPressed(boolean b) { info.dismissOnBackPressed = b; return this; }
+
+        public Builder enableDrag(boolean b) { info.enableDrag = b; return this; }
+
+        /** Gives the popup these options and returns it; showing stays the caller's call. */
+        public BasePopupView asCustom(BasePopupView popup) {
+            popup.popupInfo = info;
+            return popup;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for MPAndroidChart's IndexAxisValueFormatter (the library is not served): labels the
+// axis value i with the i-th text.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public class IndexAxisValueFormatter implements IAxisValueFormatter {
+    private String[] values;
+
+    public IndexAxisValueFormatter(String[] values) {
+        this.values = values;
+    }
+
+    public void setValues(String[] values) {
+        this.values = values;
+    }
+
+    @Override
+    public String getFormattedValue(float value, AxisBase axis) {
+        int i = Math.round(value);
+        return values != null && i >= 0 && i < values.length ? values[i] : "";
+    }
+}

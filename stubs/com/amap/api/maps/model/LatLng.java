@@ -1,0 +1,12 @@
+// Stand-in for AMap's LatLng (the map SDK needs native libraries): a point in degrees.
+package com.amap.api.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -11,7 +11,9 @@ import java.util.List;
 /**
  * store/nearby {latitude, longitude, keyword, categoryId, page}: stores by distance from the point;
  * store/detail {id, latitude, longitude}; store/comments {id, page}; store/distance {fromLatitude,
- * fromLongitude, toLatitude, toLongitude}; category/list.
+ * fromLongitude, toLatitude, toLongitude}; category/list; store/commonlyUsed {latitude, longitude}:
+ * the stores the client ordered from, last first, less those it removed
+ * (store/removeCommonlyUsed {storeId}).
  */
 final class ClientStoreRoutes {
     static final int PAGE_SIZE = 10;
@@ -51,6 +53,25 @@ final class ClientStoreRoutes {
         server.route("store/distance", call -> distance(Db.distanceKm(call.decimal("fromLatitude", 0), call.decimal("fromLongitude", 0),
                 call.decimal("toLatitude", 0), call.decimal("toLongitude", 0))));
         server.route("category/list", call -> db.categories);
+        server.route("store/commonlyUsed", call -> {
+            long userId = call.user().id;
+            List<String> ids = new ArrayList<>();
+            for (int i = db.orders.size() - 1; i >= 0; i--) {
+                Db.Order order = db.orders.get(i);
+                if (order.userId == userId && order.storeId != null && !ids.contains(order.storeId) && !db.removedStores.contains(userId + ":" + order.storeId)) {
+                    ids.add(order.storeId);
+                }
+            }
+            List<JsonObject> stores = new ArrayList<>();
+            for (String id : ids) {
+                stores.add(store(db.store(id), call.decimal("latitude", 0), call.decimal("longitude", 0)));
+            }
+            return stores;
+        });
+        server.route("store/removeCommonlyUsed", call -> {
+            db.removedStores.add(call.user().id + ":" + db.store(call.required("storeId")).id);
+            return null;
+        });
     }
 
     static String distance(double km) {

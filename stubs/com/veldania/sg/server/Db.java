@@ -127,6 +127,8 @@ public class Db {
     }
 
     public final List<Evaluation> evaluations = new ArrayList<>();
+    /** Stores clients took off their commonly used list: userId + ":" + storeId. */
+    public final List<String> removedStores = new ArrayList<>();
     public final List<User> users = new ArrayList<>();
     public final List<Store> stores = new ArrayList<>();
     public final List<Category> categories = new ArrayList<>();

@@ -28,9 +28,9 @@ import com.veldania.sg.bean.ItemDistanceBean;
 import com.veldania.sg.bean.OrderDetailBean;
 import com.veldania.sg.presenter.OrderPresenter;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.DialogUtil;
-import com.kikis.commnlibrary.utils.PermissionUtil;
-import com.kikis.commnlibrary.utils.ResourceUtil;
+import com.kikis.commnlibrary.utils.AppSettingsUtils;
+import com.kikis.commnlibrary.utils.DialogUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -105,52 +105,46 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
         return 0;
     }
 
-    @Override
     protected int emptyLayoutId() {
         return 0;
     }
 
     @Override
-    protected int statusBarColorRes() {
+    protected int statusBarColor() {
         return R.color.white;
     }
 
     @Override
-    protected boolean refreshEnabled() {
+    protected boolean refreshEnable() {
         return false;
     }
 
-    @Override
     protected boolean hasFooterView() {
         return false;
     }
 
-    @Override
     protected View footerView() {
         return null;
     }
 
-    @Override
     protected boolean useImmersionBar() {
         return true;
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean eventBusRegister() {
         return false;
     }
 
-    @Override
     protected boolean hasHeaderView() {
         return false;
     }
 
-    @Override
     protected View headerView() {
         return null;
     }
@@ -183,7 +177,7 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
         List<DemandsBean> demandsBeanList = (List<DemandsBean>) getIntent().getSerializableExtra("serializable3");
 
         adapter = new DemandAdapter(false);
-        adapter.c(demandsBeanList);
+        adapter.setList(demandsBeanList);
         adapter.setOnItemChildClickListener(this);
 
         content_rcv.setLayoutManager(new LinearLayoutManager(this.reference.get()));
@@ -196,9 +190,9 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
             // forwarded below.
             mapView.onCreate(savedInstanceState);
         }
-        title_layout.setBackgroundColor(ResourceUtil.getColor(R.color.white));
+        title_layout.setBackgroundColor(ResUtils.getColor(R.color.white));
         // 标题栏文字
-        title_layout.setTitleText(ResourceUtil.getString(R.string.order_info));
+        title_layout.setTitleText(ResUtils.getString(R.string.order_info));
         title_layout.setMoreImg(R.drawable.module_svg_call_icon);
         // The sheet's height is fixed at 60% of the screen, truncated to whole pixels. For
         // example, a 2000 px screen gives 1200 px.
@@ -207,8 +201,8 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetStateCallback(this));
         // consume touches so they don't reach the map below
         bottom_sheet_layout.setOnTouchListener((v, event) -> true);
-        cancel_tv.setText(ResourceUtil.getString(R.string.cancel));
-        my_order_tv.setText(ResourceUtil.getString(R.string.send_order));
+        cancel_tv.setText(ResUtils.getString(R.string.cancel));
+        my_order_tv.setText(ResUtils.getString(R.string.send_order));
     }
 
     @OnClick({R.id.my_order_tv,R.id.cancel_tv,R.id.btn_more})
@@ -282,8 +276,8 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
         super.onFailed();
         // On a failed permission request this explains why the permission is needed. Confirming
         // opens the app settings, and dismissing closes the screen.
-        DialogUtil.showPermissionExplainDialog(this.reference.get(), String.format(this.getString(R.string.permission_explain), "定位"),
-                () -> PermissionUtil.gotoAppSettings(this.reference.get()),
+        DialogUtils.showConfirmDialog(this.reference.get(), String.format(this.getString(R.string.permission_explain), "定位"),
+                () -> AppSettingsUtils.openAppSettings(this.reference.get()),
                 () -> finish());
     }
 
@@ -361,7 +355,8 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
         super.onDestroy();
         // Cleared once and nulled, so a later pass skips it.
         if(popupView != null) {
-            popupView.e();
+            popupView.destroy();
+
             popupView = null;
         }
     }

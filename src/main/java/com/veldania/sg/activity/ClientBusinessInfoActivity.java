@@ -33,7 +33,7 @@ import com.kikis.commnlibrary.utils.ActivityUtils;
 import com.kikis.commnlibrary.utils.DialogUtils;
 import com.kikis.commnlibrary.utils.GlideUtils;
 import com.kikis.commnlibrary.utils.IntentUtils;
-import com.kikis.commnlibrary.utils.PermissionUtils;
+import com.kikis.commnlibrary.utils.AppSettingsUtils;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -75,16 +75,16 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     private RecordingVoicePopupView recordingVoicePopupView;
     StoreDetail storeDetail;
 
-    @Override protected int getNavigationBarColor() {
+    @Override protected int navigationBarColor() {
         return 0;
     }
 
-    @Override protected int getStatusBarColor() {
+    @Override protected int statusBarColor() {
         return R.color.business_bg;
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean fullScreen() {
         return false;
     }
 
@@ -99,14 +99,14 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
         }
         recordingVoicePopupView = new RecordingVoicePopupView(reference.get(), new RecordingVoiceListener(this));
         new XPopup.Builder(reference.get())
-                .k(false)
-                .j(false)
-                .a(recordingVoicePopupView.v());
+                .isDestroyOnDismiss(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(recordingVoicePopupView.show());
     }
 
 
     @Override
-    protected int getTitleLayout() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_client_business_info_title;
     }
 
@@ -116,21 +116,19 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     }
 
     @Override
-    protected int getBottomLayout() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
-    @Override
     protected boolean hasTitleLayout() {
         return true;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_client_business_info;
     }
 
-    @Override
     protected View getLayoutView() {
         return null;
     }
@@ -160,12 +158,12 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     @Override
     public void hideSendOrderDialog() {
         if (sendOrderPopupView != null) {
-            sendOrderPopupView.f();
+            sendOrderPopupView.dismiss();
         }
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         // The id arrives under the extra key "serializable0". If the extra is missing, this
         // overwrites the "" default with null, and null is what the presenter receives.
         businessId = getIntent().getStringExtra("serializable0");
@@ -194,14 +192,14 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
         voiceImg.setOnClickListener(this::onViewClicked);
 
         businessAdapter = new BusinessEvaluateAdapter(this);
-        businessAdapter.b(view);
+        businessAdapter.addHeaderView(view);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(reference.get()));
         recyclerView.setAdapter(businessAdapter);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Detail and comments load independently. true asks for the first page of comments.
         getP().getStoreDetail(businessId);
         getP().getCommentList(businessId,true);
@@ -219,9 +217,9 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     @Override
     public void onCommentDataResult(List list, boolean refresh) {
         if (refresh) {
-            businessAdapter.c(list);
+            businessAdapter.setList(list);
         } else {
-            businessAdapter.a(list);
+            businessAdapter.addData(list);
         }
     }
 
@@ -270,8 +268,8 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
                 +TimeFormatUtils.formatTime(storeDetail.getCloseTime()));
         Glide.with(reference.get())
                 .load(storeDetail.getAvatar())
-                .a(GlideUtils.getInstance().getAvatarOptions())
-                .a(storeAvatarImg);
+                .apply(GlideUtils.getInstance().getAvatarOptions())
+                .into(storeAvatarImg);
         storeNameTv.setText(TextUtils.isEmpty(storeDetail.getName())?"":storeDetail.getName());
         starRatingBar.setRating((float) storeDetail.getRating());
         evaluateTv.setText(storeDetail.getCommentCount() + "条评价");
@@ -280,9 +278,9 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
         Object picUrl =
                 storeDetail.getImages() != null && storeDetail.getImages().size() > 0 ? storeDetail.getImages().get(0) : R.drawable.load_faile_icon;
         Glide.with(reference.get())
-                .a(picUrl)
-                .a(GlideUtils.getInstance().getCoverOptions())
-                .a(storeCoverImg);
+                .load(picUrl)
+                .apply(GlideUtils.getInstance().getCoverOptions())
+                .into(storeCoverImg);
         storeCoverImg.setOnClickListener(this::onViewClicked);
         // With no images the photo count is left as it is, not set to zero.
         if (storeDetail.getImages() != null && storeDetail.getImages().size() > 0) {
@@ -345,17 +343,17 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
             sendOrderPopupView.setVoiceContent(url, duration);
         }
         if (recordingVoicePopupView != null) {
-            recordingVoicePopupView.z();
-            recordingVoicePopupView.f();
+            recordingVoicePopupView.stopVoiceAnimation();
+            recordingVoicePopupView.dismiss();
         }
     }
 
     @Override
     public void showAddressListDialog(List mList, boolean controlBuyMethod) {
         new XPopup.Builder(reference.get())
-                .k(true)
-                .j(false)
-                .a(new AddressListDialogPopupView(reference.get(), mList, (adapter, view, position) -> {
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(new AddressListDialogPopupView(reference.get(), mList, (adapter, view, position) -> {
                     // -100 opens the address list page, which reports back with result 151
                     if (position == -100) {
                         IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class, IntentUtils.getIntentParams(new Object[]{151}));
@@ -367,7 +365,7 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
                         requestDistance((AddressBean) mList.get(position));
                         showSendOrderDialog();
                     }
-                }, controlBuyMethod).v());
+                }, controlBuyMethod).show());
     }
 
     @Override
@@ -375,7 +373,7 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
         // The explanation text is formatted with the permission name. Confirming opens the app's
         // permission settings; declining finishes this activity.
         DialogUtils.showConfirmDialog(reference.get(), String.format(getString(R.string.permission_explain), "定位"),
-                () -> PermissionUtils.openPermissionSettings(reference.get()),
+                () -> AppSettingsUtils.openAppSettings(reference.get()),
                 () -> {
                     finish();
                 });
@@ -388,16 +386,16 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
         // through changeApdaterItem.
         if (sendOrderPopupView == null){
             sendOrderPopupView = (SendOrderPopupView) new XPopup.Builder(reference.get())
-                    .k(false).j(false).a(new SendOrderPopupView(reference.get(), storeDetail, getP()
-                            .getAddressStreet(), distanceTv.getText().toString(), new SendOrderListener(this)).v());
+                    .isDestroyOnDismiss(false).dismissOnTouchOutside(false).asCustom(new SendOrderPopupView(reference.get(), storeDetail, getP()
+                            .getAddressStreet(), distanceTv.getText().toString(), new SendOrderListener(this)).show());
         }else {
             sendOrderPopupView.setAddressInfo(getP().getAddressStreet());
-            sendOrderPopupView.v();
+            sendOrderPopupView.show();
         }
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View refreshLayout() {
         return smartrefreshlayout;
     }
 
@@ -408,13 +406,13 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
 
     private void showAdditionalDemandDialog(boolean isGrab, String orderId, String type, String remark) {
         new XPopup.Builder(reference.get())
-                .k(true).j(false)
-                .a(new AdditionalDemandPopupView(reference.get(), orderId, type, remark, isGrab, new AdditionalDemandListener(this)).v());
+                .isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+                .asCustom(new AdditionalDemandPopupView(reference.get(), orderId, type, remark, isGrab, new AdditionalDemandListener(this)).show());
     }
 
     @Override
-    protected void onIntegerEvent(Integer topic) {
-        super.onIntegerEvent(topic);
+    protected void onTypeEvent(Integer topic) {
+        super.onTypeEvent(topic);
         // Topic 20 starts the same permission check as tapping the voice icon.
         if (topic == 20){
             getP().checkRecordPermission();
@@ -422,8 +420,8 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     }
 
     @Override
-    protected void onObjectEvent(Object topic) {
-        super.onObjectEvent(topic);
+    protected void onBaseEvent(Object topic) {
+        super.onBaseEvent(topic);
         if (topic instanceof AddressBean){
             AddressBean bean = (AddressBean) topic;
             // Address picked on the address list page

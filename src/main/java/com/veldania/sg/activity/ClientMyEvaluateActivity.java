@@ -11,9 +11,11 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.veldania.sg.R;
 import com.veldania.sg.contract.ClientMyEvaluateContract;
 import com.veldania.sg.adapter.EvaluatePagerAdapter;
+import com.veldania.sg.fragment.client.ClientEvaluateFragment;
+
 import com.veldania.sg.presenter.ClientMyEvaluatePresenterImpl;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,12 +52,12 @@ public class ClientMyEvaluateActivity extends BaseMvpActivity<ClientMyEvaluateCo
     protected void init() {
         // The tab order follows the order of this list.
         List<String> titles = new ArrayList<>();
-        titles.add(ResourceUtils.getString(R.string.waiting_evaluation));
-        titles.add(ResourceUtils.getString(R.string.evaluated));
+        titles.add(ResUtils.getString(R.string.waiting_evaluation));
+        titles.add(ResUtils.getString(R.string.evaluated));
 
         // The page count is taken from the title list, so the tabs and the pages stay the same
         // length.
-        pagerAdapter = new EvaluatePagerAdapter(getSupportFragmentManager(), titles, titles.size());
+        pagerAdapter = new EvaluatePagerAdapter(getSupportFragmentManager(), titles, titles.size(), ClientEvaluateFragment.class);
         view_pager.setAdapter(pagerAdapter);
         // The tab layout reads its tabs from the pager's adapter, so the adapter must be set
         // first.
@@ -78,7 +80,7 @@ public class ClientMyEvaluateActivity extends BaseMvpActivity<ClientMyEvaluateCo
     }
 
     @Override
-    protected View emptyView() {
+    protected View noDataLayout() {
         return null;
     }
 
@@ -93,22 +95,20 @@ public class ClientMyEvaluateActivity extends BaseMvpActivity<ClientMyEvaluateCo
     }
 
     @Override
-    protected int activityBottomLayout() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
-    @Override
     protected boolean haveTitle() {
         return false;
     }
 
-    @Override
     protected int activityHeaderLayout() {
         return 0;
     }
 
     @Override
-    protected int activityTitleLayout() {
+    protected int getTitleLayoutId() {
         return 0;
     }
 

@@ -45,7 +45,7 @@ import com.kikis.commnlibrary.utils.AppSettingsUtils;
 import com.kikis.commnlibrary.utils.DialogUtils;
 import com.kikis.commnlibrary.utils.IntentUtils;
 import com.kikis.commnlibrary.utils.RecyclerViewUtils;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -115,31 +115,28 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean eventBusRegister() {
         return false;
     }
 
     @Override
-    protected View getTopView() {
+    protected View noDataLayout() {
         return nodata_layout;
     }
 
     @Override
-    protected View getBottomView() {
+    protected View refreshLayout() {
         return null;
     }
 
-    @Override
     protected int getTitleBarHeight() {
         return 0;
     }
 
-    @Override
     protected int getTitleBarColor() {
         return 0;
     }
 
-    @Override
     protected int getTitleBarVisibility() {
         return 0;
     }
@@ -149,24 +146,23 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
         return 0;
     }
 
-    @Override
     protected boolean isStatusBarDark() {
         return false;
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean fullScreen() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_client_nearby_shops;
     }
 
     @Override
     @SuppressLint("WrongConstant")
-    protected void initViews() {
+    protected void init() {
         ImmersionBar.with(reference.get())
                 .statusBarDarkFont(true, 0.2f)
                 .init();
@@ -220,7 +216,7 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
     private void initLoadMoreFooter() {
         //初始化添加一个加载更多的尾巴
         loadMoreFooter = (LinearLayout) LayoutInflater.from(reference.get()).inflate(R.layout.module_include_loadmore_foot, new LinearLayout(reference.get()), false);
-        shopAdapter.a(loadMoreFooter);
+        shopAdapter.addFooterView(loadMoreFooter);
         // The footer starts hidden. Only resetNoMoreData shows it, and both no-more-data paths
         // hide it again.
         loadMoreFooter.setVisibility(View.GONE);
@@ -293,9 +289,9 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
         // which of the two adapter calls receives the page.
         List<StoreBean> storeBeans = (List<StoreBean>) data;
         if (isRefresh)
-            shopAdapter.c(storeBeans);
+            shopAdapter.setList(storeBeans);
         else
-            shopAdapter.a(storeBeans);
+            shopAdapter.addData(storeBeans);
     }
 
 
@@ -402,7 +398,7 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
         // The popup is built once and kept, so it is released here and the field is cleared before
         // the map is destroyed.
         if (actionSheetPopup != null) {
-            actionSheetPopup.e();
+            actionSheetPopup.destroy();
             actionSheetPopup = null;
         }
         if (mapView != null) {
@@ -417,12 +413,10 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
 
     }
 
-    @Override
     protected boolean hasBottomBar() {
         return false;
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return false;
     }
@@ -430,9 +424,7 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
 
     private BasePopupView actionSheetPopup;
 
-    @Override
     protected void afterInit() {
-        super.afterInit();
     }
 
     @OnClick({R.id.in_side_img_back, R.id.navigation_cv, R.id.navigation2_cv, R.id.search_tv, R.id.out_side_img_back})
@@ -465,17 +457,17 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
                 // labels.
                 if (actionSheetPopup == null) {
                     actionSheetPopup = new XPopup.Builder(reference.get())
-                            .j(false)
+                            .dismissOnTouchOutside(false)
                             .asCustom(new BaseActionSheetPopupView(reference.get())
-                                    .setItems(ResourceUtils.getString(R.string.gaode_map),
-                                            ResourceUtils.getString(R.string.baidu_map),
-                                            ResourceUtils.getString(R.string.tencent_map))
-                                    .setOnItemSelectListener((popupView, position) -> {
+                                    .setItems(ResUtils.getString(R.string.gaode_map),
+                                            ResUtils.getString(R.string.baidu_map),
+                                            ResUtils.getString(R.string.tencent_map))
+                                    .setOnItemClickListener((popupView, position) -> {
                                         getP().openNavigation(position);
-                                    })).v();
+                                    })).show();
 
                 } else {
-                    actionSheetPopup.v();
+                    actionSheetPopup.show();
                 }
                 break;
             case R.id.out_side_img_back:

@@ -125,11 +125,10 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    protected int titleLayout() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected boolean needLoading() {
         return false;
     }
@@ -139,12 +138,10 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
         return R.color.white;
     }
 
-    @Override
     protected int titleBarStyle() {
         return 0;
     }
 
-    @Override
     protected View titleView() {
         return null;
     }
@@ -155,7 +152,7 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    protected int contentLayout() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_client_order_info;
     }
 
@@ -180,11 +177,10 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    protected View emptyView() {
+    protected View noDataLayout() {
         return null;
     }
 
-    @Override
     protected int contentStyle() {
         return 0;
     }
@@ -318,7 +314,7 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
 
     @Override
     public long getOrderId() {
-        return 0;
+        return orderId;
     }
 
     /**
@@ -352,7 +348,7 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        getP().previewImage(photoAdapter.getData(), position);
+        getP().previewImages(photoAdapter.getData(), position);
     }
 
     @Override
@@ -371,9 +367,9 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
             // An empty avatar falls back to the default round drawable. Both cases get 4-unit
             // rounded corners.
             Glide.with(reference.get())
-                    .a(TextUtils.isEmpty(bean.getStore().getAvatar()) ? R.drawable.module_svg_default_round_avatar : bean.getStore().getAvatar())
-                    .a(GlideUtils.getInstance().roundedCorners(4))
-                    .a(store_avatar_img);
+                    .load(TextUtils.isEmpty(bean.getStore().getAvatar()) ? R.drawable.module_svg_default_round_avatar : bean.getStore().getAvatar())
+                    .apply(GlideUtils.getInstance().getRoundedOptions(4))
+                    .into(store_avatar_img);
 
             if (!TextUtils.isEmpty(bean.getStore().getName())) {
                 store_name_tv.setText(bean.getStore().getName());
@@ -392,7 +388,7 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
 
         // An empty or null list leaves the adapter's earlier rows in place.
         if (bean.getDemands() != null && bean.getDemands().size() > 0) {
-            demandAdapter.c(bean.getDemands());
+            demandAdapter.setList(bean.getDemands());
         }
 
         if (bean.getProductImage() != null && bean.getProductImage().size() > 0) {
@@ -456,21 +452,22 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
                 break;
             case R.id.cancel_tv:
                 // The order id is passed as a string extra, not as a long.
-                IntentUtils.startActivity((Context) reference.get(), ClientSubmitEvaluateActivity.class, IntentUtils.stringExtras(String.valueOf(orderId)));
+                IntentUtils.goToPage((Context) reference.get(), ClientSubmitEvaluateActivity.class, IntentUtils.stringExtras(String.valueOf(orderId)));
                 break;
             case R.id.btn_more:
                 // Before the detail result arrives, tapping the call icon has no effect. After
                 // that, confirming the dialog dials the store's contact number.
                 if (store != null) {
                     new XPopup.Builder(reference.get())
-                            .k(true)
-                            .j(false)
-                            .d(false)
-                            .a(
+                            .isDestroyOnDismiss(true)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(
                                     new SgConfirm2ButtonPopupView(reference.get(), ResUtils.getString(R.string.go_to_dial_page_home), "",
                                             () -> {
                                                 getP().callPhone(store.getContactNumber());
-                                            })).v();
+                                            })).show();
+
                 }
 
                 break;
@@ -482,7 +479,7 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
      * from that index.
      */
     public void setOrderPhotos(List<String> urlList) {
-        photoAdapter.c(urlList);
+        photoAdapter.setList(urlList);
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -58,7 +58,7 @@ import com.kikis.commnlibrary.utils.DialogUtils;
 import com.kikis.commnlibrary.utils.GlideUtils;
 import com.kikis.commnlibrary.utils.IntentUtils;
 import com.kikis.commnlibrary.utils.ResUtils;
-import com.kikis.commnlibrary.utils.SettingsUtils;
+import com.kikis.commnlibrary.utils.AppSettingsUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -162,12 +162,12 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
 
 
     @Override
-    protected int getLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_client_order_map;
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean eventBusRegister() {
         return true;
     }
 
@@ -177,32 +177,28 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean fullScreen() {
         return true;
     }
 
-    @Override
     protected boolean isStatusBarDark() {
         return false;
     }
 
-    @Override
     protected int getTitleBarColor() {
         return R.color.white;
     }
 
-    @Override
     protected int getTitleBarHeight() {
         return 0;
     }
 
-    @Override
     protected int getTitleBarVisibility() {
         return 0;
     }
 
     @Override
-    protected void initViews() {
+    protected void init() {
         // Permissions are checked before anything else, and a refusal ends in onFailed.
         getP().checkPermissions(getRxPermissions());
 
@@ -261,17 +257,17 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                 // passed to openNavigation follows the order of the three map entries.
                 if (navigationPopup == null)
                     navigationPopup = new XPopup.Builder(reference.get())
-                            .j(false)
+                            .dismissOnTouchOutside(false)
                             .asCustom(new BaseActionSheetPopupView(reference.get())
                                     .setItems(ResUtils.getString(R.string.gaode_map)
                                             , ResUtils.getString(R.string.baidu_map)
                                             , ResUtils.getString(R.string.tencent_map))
-                                    .setOnItemSelectedListener((view1, position) -> getP().openNavigation(position))).show();
+                                    .setOnItemClickListener((view1, position) -> getP().openNavigation(position))).show();
                 else
                     navigationPopup.show();
                 break;
             case R.id.cancel_tv:
-                new XPopup.Builder(reference.get()).k(true).j(false)
+                new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
                         .asCustom(new SgConfirmPopupView(reference.get(),ResUtils.getString(R.string.confirm_cancel_order),
                                 "",()->{
                             getP().cancelOrder(orderId);
@@ -307,7 +303,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                 }
                 break;
             case R.id.confirm_goods_bt:
-                new XPopup.Builder(reference.get()).k(true).j(false)
+                new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
                         .asCustom(new SgConfirmPopupView(reference.get(),getString(R.string.confirm_receipt_goods_hint),
                                 "",()->{
                             getP().confirmReceipt(orderId);
@@ -317,8 +313,8 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                 // The dial prompt appears only when the order and its store are loaded, because
                 // the number comes from the store.
                 if(orderDetail!=null&&orderDetail.getStore()!=null){
-                    new XPopup.Builder(reference.get()).k(true).j(false)
-                            .d(false)
+                    new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
                             .asCustom(new SgConfirm2ButtonPopupView(reference.get(), ResUtils.getString(R.string.go_to_dial_page_home),
                                     "",()->{
                                 getP().callPhone(orderDetail.getStore().getContactNumber());
@@ -415,7 +411,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
             Glide
                     .with(reference.get())
                     .load(!TextUtils.isEmpty(orderDetailBean.getStore().getAvatar()) ? orderDetailBean.getStore().getAvatar() : R.drawable.module_svg_default_round_avatar)
-                    .apply(GlideUtils.getRequestOptions().a(4).b(R.drawable.module_svg_store_icon))
+                    .apply(GlideUtils.getInstance().getRoundedOptions(4).placeholder(R.drawable.module_svg_store_icon))
                     .into(store_avatar_img);
 
             // Name, address and distance are overwritten only with non-empty values, so an empty
@@ -472,7 +468,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     @Override
-    protected void expandBottomSheet() {
+    protected void initData() {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
@@ -482,7 +478,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
      * too.
      */
     @Override
-    public void onItemChildClick(@G BaseQuickAdapter baseQuickAdapter, @G View view, int i) {//凑单，添加需求
+    public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {//凑单，添加需求
         if (view.getId() == R.id.voice_add) {
             showDemandDialog(getOrderId(),0);
         } else if (view.getId() == R.id.text_add) {
@@ -511,7 +507,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     @Override
-    public void onItemClick(@G BaseQuickAdapter<?, ?> baseQuickAdapter, @G View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
 
         if (view.getId() == R.id.photo_img) {
             getP().previewImages(photoAdapter.getData(), i);
@@ -555,7 +551,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     @Override
     public void onCateGoryResult(List categoryList) {
 
-        new XPopup.Builder(reference.get()).k(false).e(true).asCustom(new SelectedClassificationPopupView(reference.get(), "", categoryList, (baseQuickAdapter, view, position) -> {
+        new XPopup.Builder(reference.get()).isDestroyOnDismiss(false).enableDrag(true).asCustom(new SelectedClassificationPopupView(reference.get(), "", categoryList, (baseQuickAdapter, view, position) -> {
             CategoryBean item = (CategoryBean) baseQuickAdapter.getData().get(position);
             getP().getStoreList(true, item.getId());
         }).show());
@@ -566,8 +562,8 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
         super.onFailed();
         // The location permission is explained here. The first action opens the app settings, and
         // the second closes the screen.
-        DialogUtils.showPermissionDialog(reference.get(), String.format(getString(R.string.permission_explain), "定位"), () -> {
-            SettingsUtils.openAppSettings(reference.get());
+        DialogUtils.showConfirmDialog(reference.get(), String.format(getString(R.string.permission_explain), "定位"), () -> {
+            AppSettingsUtils.openAppSettings(reference.get());
         }, () -> {
             finish();
         });
@@ -577,7 +573,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
         // One merchants popup is created and then reused. Later category picks replace its list
         // instead of building a new popup.
         if (merchantsPopup == null) {
-            merchantsPopup = (SpecifyMerchantsShopsPopupView) new XPopup.Builder(reference.get()).k(false).e(true).d(true).asCustom(new SpecifyMerchantsShopsPopupView(reference.get(), storeList, this, refreshLayout -> {
+            merchantsPopup = (SpecifyMerchantsShopsPopupView) new XPopup.Builder(reference.get()).isDestroyOnDismiss(false).enableDrag(true).dismissOnBackPressed(true).asCustom(new SpecifyMerchantsShopsPopupView(reference.get(), storeList, this, refreshLayout -> {
                 getP().getStoreList(false, 0);
             }).show());
         } else {
@@ -589,20 +585,20 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     private void setDemands(List<DemandsBean> demandList) {
-        demandAdapter.c(demandList);
+        demandAdapter.setList(demandList);
     }
 
     private void showDemandDialog(long orderId, int type) {
         // Any earlier demand popup is dismissed and dropped first, so onSetDemandVoice only ever
         // reaches the newest one.
         if (demandPopup != null) {
-            demandPopup.e();
+            demandPopup.destroy();
             demandPopup = null;
         }
         // type 0 opens the popup in voice mode and any other value opens text mode. voice_add
         // passes 0 and text_add passes 1.
         demandPopup = new AdditionalDemandPopupView(reference.get(), type == 0, new DemandListener(this, orderId, type));
-        new XPopup.Builder(reference.get()).k(true).j(false).asCustom(demandPopup.show());
+        new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(demandPopup.show());
     }
 
     /**
@@ -611,7 +607,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
      * @param imgList
      */
     public void setOrderPhoto(List<String> imgList) {
-        photoAdapter.c(imgList);
+        photoAdapter.setList(imgList);
     }
 
     @Override
@@ -655,7 +651,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
         super.onDestroy();
         // The cached navigation popup is released together with the activity.
         if (navigationPopup != null) {
-            navigationPopup.e();
+            navigationPopup.destroy();
             navigationPopup = null;
         }
 
@@ -663,7 +659,6 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
             mapView.onDestroy();
     }
 
-    @Override
     protected boolean hasBottomBar() {
         return false;
     }
@@ -674,7 +669,6 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
 
-    @Override
     protected View getBottomView() {
         return null;
     }
@@ -684,12 +678,10 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return false;
     }
 
-    @Override
     protected View getHeaderView() {
         return null;
     }
@@ -758,8 +750,8 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     @Override
-    protected void onEventReceived(Object event) {
-        super.onEventReceived(event);
+    protected void onBaseEvent(Object event) {
+        super.onBaseEvent(event);
         if(event instanceof OrderRefreshBean){
             // Refresh events for other orders are ignored. Only an event carrying this order's id
             // reloads the detail.
@@ -770,15 +762,16 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     @Override
-    protected void onMessageReceived(Integer msg) {
-        super.onMessageReceived(msg);
+    protected void onTypeEvent(Integer msg) {
+        super.onTypeEvent(msg);
         // Message 51733 reloads the detail, message 17 acts only on a merchants popup that already
         // exists, and message 36 closes the screen.
         if (msg == 51733) {
             getP().getOrderDetail(orderId);
         } else if (msg == 17) {
-            if (merchantsPopup != null && merchantsPopup.r()) {
-                merchantsPopup.f();
+            if (merchantsPopup != null && merchantsPopup.isShow()) {
+                merchantsPopup.dismiss();
+
             }
         } else if (msg == 36) {
             finish();
@@ -786,7 +779,8 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     private void showPaymentPopup(){
-        new XPopup.Builder(reference.get()).k(true).j(false)
-                .asCustom(new BasePayMentPopupView(reference.get(),String.valueOf(orderDetail.getSumPayFee()),new PayListener(this)).show());
+        new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+                .asCustom(new BasePayMentPopupView(
+reference.get(),String.valueOf(orderDetail.getSumPayFee()),new PayListener(this)).show());
     }
 }

@@ -11,7 +11,7 @@ import com.veldania.sg.R;
 import com.veldania.sg.contract.PaymentContract;
 import com.veldania.sg.presenter.PaymentPresenterImpl;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
 /**
@@ -34,19 +34,20 @@ public class ClientPayMentActivity extends BaseMvpActivity<PaymentContract.Payme
     private boolean isFindAnotherPay = true;//是否请别人代付
 
     @Override
-    protected int getLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_client_payment;
     }
 
     @Override
-    protected void initViews() {
-        title_layout.setTitleText(ResourceUtils.getString(isFindAnotherPay ? R.string.find_another_pay :R.string.now_payment));
+    protected void init() {
+        title_layout.setTitleText(ResUtils.
+getString(isFindAnotherPay ? R.string.find_another_pay :R.string.now_payment));
     }
 
 
     @Override
-    protected void expandBottomSheet() {
-        getP().startCountDown("2021-04-22 15:15:00");
+    protected void initData() {
+        getP().startCountDown(String.valueOf(getIntent().getLongExtra("serializable0", 0)));
     }
 
     @Override
@@ -60,33 +61,28 @@ public class ClientPayMentActivity extends BaseMvpActivity<PaymentContract.Payme
     }
 
 
-    @Override
     protected View getTopView() {
         return null;
     }
 
-    @Override
     protected View getBottomView() {
         return null;
     }
 
-    @Override
     protected boolean hasBottomBar() {
         return false;
     }
 
-    @Override
     protected boolean isStatusBarDark() {
         return false;
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean fullScreen() {
         return false;
     }
 
 
-    @Override
     protected boolean isSwipeEnabled() {
         return false;
     }
@@ -96,23 +92,20 @@ public class ClientPayMentActivity extends BaseMvpActivity<PaymentContract.Payme
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected int getTitleBarHeight() {
         return 0;
     }
 
-    @Override
     protected int getTitleBarColor() {
         return R.color.page_bg_color;
     }
 
-    @Override
     protected int getTitleBarVisibility() {
         return View.VISIBLE;
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean eventBusRegister() {
         return true;
     }
 
@@ -123,7 +116,8 @@ public class ClientPayMentActivity extends BaseMvpActivity<PaymentContract.Payme
     @Override
     public void onFailed() {
         super.onFailed();
-        onMessage(ResourceUtils.getString(R.string.order_time_out));
+        onMessage(ResUtils.
+getString(R.string.order_time_out));
         finish();
     }
 

@@ -38,11 +38,11 @@ import com.veldania.sg.utils.UserManager;
 import com.veldania.sg.view.VoiceView;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.dialog.BaseActionSheetPopupView;
-import com.kikis.commnlibrary.dialog.BaseXPopCallBack;
+import com.veldania.sg.listener.VoiceDemandListener;
 import com.kikis.commnlibrary.utils.AppSettingsUtils;
 import com.kikis.commnlibrary.utils.DialogUtils;
 import com.kikis.commnlibrary.utils.GlideUtils;
-import com.kikis.commnlibrary.utils.PageUtils;
+import com.kikis.commnlibrary.utils.IntentUtils;
 import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.lxj.xpopup.XPopup;
@@ -133,7 +133,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
 
         // The recorder hands back a String, which is uploaded. Any other type is ignored. The
         // upload outcome comes back through onSetDemandVoice.
-        voicePopup = new RecordingVoicePopupView(reference.get(), new BaseXPopCallBack() {
+        voicePopup = new RecordingVoicePopupView(reference.get(), new VoiceDemandListener() {
             @Override
             public void onCallBack(Object obj) {
                 if (obj instanceof String){
@@ -142,15 +142,15 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
             }
         });
         new XPopup.Builder(reference.get())
-                .k(false)
-                .j(false)
+                .isDestroyOnDismiss(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(voicePopup.show());
     }
 
     private StoreBean store;
 
     @Override
-    protected int getLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_client_send_order;
     }
 
@@ -159,39 +159,36 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected boolean isTitleVisible() { return true; }
 
-    @Override
     protected boolean isTitleBarHidden() { return false;}
 
     @Override
-    protected int getStatusBarColor() { return R.color.white;}
+    protected int statusBarColor() { return R.color.white;}
 
-    @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
-    @Override
     protected int getTitleBarHeight() { return 0;}
 
     @Override
-    protected int getBottomLayoutId() { return 0;}
+    protected int bottomLayoutId() { return 0;}
 
     @Override
-    protected void initView() {
+    protected void init() {
         // The store comes in the intent under "serializable0". Its coordinates feed the camera,
         // the marker, the address lookup and every distance request.
         store = (StoreBean) getIntent().getSerializableExtra("serializable0");
         if (store == null) {
             onMessage(getString(R.string.not_get_store_info));
             finish();
+            return;
         }
 
         // The map view needs onCreate before getMap is used by moveCamera and addStoreMarker
         // below. Pause, resume, save and destroy are forwarded the same way.
-        if (mapView != null)mapView.onCreate(mInstanceState);
+        if (mapView != null)mapView.onCreate(savedInstanceState);
         title_layout.setBackgroundColor(ResUtils.getColor(R.color.white));
         title_layout.setTitleText(ResUtils.getString(R.string.order_info));
         title_layout.setMoreImg(R.drawable.module_svg_call_icon);
@@ -283,7 +280,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
         // Both popups are released so they do not outlive the activity. The map view is destroyed
         // last.
         if (actionSheetPopup != null) {
-            actionSheetPopup.e();
+            actionSheetPopup.destroy();
             actionSheetPopup = null;
         }
         if (voicePopup != null) {
@@ -347,8 +344,8 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
 
         // The recorder popup may still be open at this point, so recording is stopped here.
         if (voicePopup != null) {
-            voicePopup.stopRecording();
-            voicePopup.f();
+            voicePopup.stopVoiceAnimation();
+            voicePopup.dismiss();
         }
     }
 
@@ -457,15 +454,16 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
     @Override
     public void showSelectedAddressDialog(List list , boolean isAdd) {
         new XPopup.Builder(reference.get())
-                .k(true)
-                .j(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
                 .asCustom(new AddressListDialogPopupView(reference.get(),
-                                        list, (BaseQuickAdapter adapter, View view, int position) ->{
+                                        list, (BaseQuickAdapter<?, ?> adapter, View view, int position) ->{
+
                                             // -100 is not a list index. It opens the address list
                                             // tagged 156, and the chosen address returns through
                                             // handleResultData.
                                             if (position == -100){
-                                                PageUtils.goToPage(reference.get(), ClientAddressListActivity.class,PageUtils.buildArgs(156));
+                                                IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class,IntentUtils.buildArgs(156));
                                             }else {
                                                 // A picked entry updates the address id, recomputes
                                                 // the distance and shows the street. An empty street
@@ -483,22 +481,18 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                                         },isAdd).show());
     }
 
-    @Override
     protected View getHeaderView() {
         return null;
     }
 
-    @Override
     protected View getFooterView() {
         return null;
     }
 
-    @Override
     protected boolean isLoadingEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
         return false;
     }
@@ -519,7 +513,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
             case R.id.address_ll://修改地址
                 if (UserManager.getInstance().isLogin()){
                     // Tag 153 marks the result so that handleResultData accepts it.
-                    PageUtils.goToPage(reference.get(), ClientAddressListActivity.class,PageUtils.buildArgs(153));
+                    IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class,IntentUtils.buildArgs(153));
                 }else {
                     UserManager.getInstance().goToLogin(reference.get(),"登录后才可修改地址信息");
                 }
@@ -541,9 +535,9 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                 // read when the user confirms.
                 if (store != null) {
                     new XPopup.Builder(reference.get())
-                            .k(true)
-                            .j(false)
-                            .d(false)
+                            .isDestroyOnDismiss(true)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
                             .asCustom(new SgConfirm2ButtonPopupView(reference.get(), ResUtils.getString(R.string.go_to_dial_page_home),"",()->{
                                 getP().callPhone(store.getContactNumber());
                             } )).show();
@@ -581,9 +575,9 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                 // of the three map names given to setItems.
                 if (actionSheetPopup == null) {
                     actionSheetPopup = new XPopup.Builder(reference.get())
-                            .j(false)
+                            .dismissOnTouchOutside(false)
                             .asCustom(new BaseActionSheetPopupView(reference.get()).setItems(ResUtils.getString(R.string.gaode_map),ResUtils.getString(R.string.baidu_map),ResUtils.getString(R.string.tencent_map)).setOnItemClickListener(((baseActionSheetPopupView, position) -> {
-                                getP().navigate(position);
+                                getP().openNavigation(position);
                             })))
                             .show();
                 } else {
@@ -594,7 +588,13 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
+    protected boolean eventBusRegister() {
+        return true;
+    }
+
+    @Override
     protected OrderContract.Presenter createPresenter() {
+
         return new OrderPresenter();
     }
 
@@ -618,9 +618,9 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
     private void showAdditionalDemandPopup(boolean isVoice,String title,String text, String buttonText){
 
         new XPopup.Builder(reference.get())
-                .k(true)
-                .j(false)
-                .asCustom(new AdditionalDemandPopupView(reference.get(),title,text,buttonText,isVoice,new BaseXPopCallBack() {
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(new AdditionalDemandPopupView(reference.get(),title,text,buttonText,isVoice,new VoiceDemandListener() {
                     @Override
                     public void onCallBack(Object obj) {
 
@@ -643,8 +643,8 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    protected void handleMessageCode(Integer msg) {
-        super.handleMessageCode(msg);
+    protected void onTypeEvent(Integer msg) {
+        super.onTypeEvent(msg);
         // 20 refreshes the address around the store; 21 closes the page.
         if (msg == 20){
             getP().refreshUserAddressInfo(store.getLatitude(),store.getLongitude());
@@ -658,8 +658,8 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
      * @param data
      */
     @Override
-    protected void handleResultData(Object data) {
-        super.handleResultData(data);
+    protected void onBaseEvent(Object data) {
+        super.onBaseEvent(data);
         // Only results tagged 153 or 156, the two ways this page opens the address list, change
         // the selected address. Other results are ignored.
         if (data instanceof AddressBean){

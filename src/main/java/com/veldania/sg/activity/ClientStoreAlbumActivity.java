@@ -19,7 +19,7 @@ import com.veldania.sg.adapter.ImageAlbumAdapter;
 import com.veldania.sg.bean.ItemDistanceBean;
 import com.veldania.sg.presenter.ClientBusinessInfoPresenter;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.UIUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -53,7 +53,7 @@ public class ClientStoreAlbumActivity extends BaseMvpActivity<ClientBusinessInfo
     private int albumType = 0;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_include_nodata_recycle;
     }
 
@@ -81,7 +81,8 @@ public class ClientStoreAlbumActivity extends BaseMvpActivity<ClientBusinessInfo
         albumAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(albumAdapter);
         //设置标题
-        title_layout.setTitleText(UIUtils.getString(albumType == 1 ? R.string.business_qualification : R.string.shop_album));
+        title_layout.setTitleText(ResUtils.
+getString(albumType == 1 ? R.string.business_qualification : R.string.shop_album));
 
     }
 
@@ -94,28 +95,27 @@ public class ClientStoreAlbumActivity extends BaseMvpActivity<ClientBusinessInfo
         }
     }
 
-    @Override
     protected boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    protected boolean refreshEnabled() {
+    protected boolean refreshEnable() {
         return false;
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int statusBarColor() {
         return R.color.page_bg_color;
     }
 
     @Override
-    protected int getBottomLayoutId() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
     @Override
-    protected int getNavigationBarColor() {
+    protected int navigationBarColor() {
         return 0;
     }
 
@@ -124,26 +124,25 @@ public class ClientStoreAlbumActivity extends BaseMvpActivity<ClientBusinessInfo
         return false;
     }
 
-    @Override
     protected View getTopView() {
         return null;
     }
 
     @Override
-    protected boolean eventBusEnabled() {
+    protected boolean eventBusRegister() {
         // No EventBus, refresh or load-more here; onRefresh and onLoadMore only defer to the base
         // class.
         return false;
     }
 
     @Override
-    protected boolean loadMoreEnabled() {
+    protected boolean loadMoreEnable() {
         return false;
     }
 
 
     @Override
-    protected View getNoDataView() {
+    protected View noDataLayout() {
         // nodata_layout is handed to the base class as this screen's no-data view.
         return nodata_layout;
     }

@@ -19,7 +19,7 @@ import com.veldania.sg.contract.ComplainPhotoCallback;
 import com.veldania.sg.adapter.PhotoAdapter2;
 import com.veldania.sg.presenter.ClientMyEvaluatePresenterImpl;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.UIUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class ClientSubmitEvaluateActivity extends BaseMvpActivity<ClientMyEvalua
      */
     private boolean liked = true;     //是否点赞
     @Override
-    protected int getContentLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_client_submit_evaluate;
     }
 
@@ -90,14 +90,17 @@ public class ClientSubmitEvaluateActivity extends BaseMvpActivity<ClientMyEvalua
 
     @Override
     protected void init() {
-        title.setText(UIUtils.getString(R.string.evaluate));
-        txt_more.setText(UIUtils.getString(R.string.submit));
+        title.setText(ResUtils.
+getString(R.string.evaluate));
+        txt_more.setText(ResUtils.
+getString(R.string.submit));
         // Read from the "Paramas0" extra. It is null if absent and is passed to submit as is.
         orderParam = getIntent().getStringExtra("Paramas0");
         photoList = new ArrayList<>();
         // Three columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(reference.get(),3));
-        title_layout.setBackgroundColor(UIUtils.getColor(R.color.page_bg_color));
+        title_layout.setBackgroundColor(ResUtils.
+getColor(R.color.page_bg_color));
         photoAdapter = new PhotoAdapter2(photoList,this, 3);
         recyclerView.setAdapter(photoAdapter);
         // Length changes come back through onEdittextLengthChange.
@@ -114,8 +117,12 @@ public class ClientSubmitEvaluateActivity extends BaseMvpActivity<ClientMyEvalua
         // Both buttons swap background and icon together, so exactly one of them shows as
         // selected.
         this.liked = isLike;
-        approving_ll.setBackground(isLike ? UIUtils.getDrawable(R.drawable.module_shape_bg_evaluate_like) :UIUtils.getDrawable(R.drawable.module_shape_btn_logout));
-        dissatisfied_ll.setBackground(isLike ? UIUtils.getDrawable(R.drawable.module_shape_btn_logout) :UIUtils.getDrawable(R.drawable.module_shape_bg_evaluate_like));
+        approving_ll.setBackground(isLike ? ResUtils.
+getDrawable(R.drawable.module_shape_bg_evaluate_like) :ResUtils.
+getDrawable(R.drawable.module_shape_btn_logout));
+        dissatisfied_ll.setBackground(isLike ? ResUtils.
+getDrawable(R.drawable.module_shape_btn_logout) :ResUtils.
+getDrawable(R.drawable.module_shape_bg_evaluate_like));
         dissatisfied_img.setImageResource(isLike ? R.drawable.module_svg_dissatisfied_unlike  :R.drawable.module_svg_dissatisfied_like);
         appproving_img.setImageResource(isLike ? R.drawable.module_svg_approving_like :R.drawable.module_svg_approving_unlike);
 
@@ -210,28 +217,27 @@ public class ClientSubmitEvaluateActivity extends BaseMvpActivity<ClientMyEvalua
 
 
 
-    @Override
     protected boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    protected boolean refreshEnabled() {
+    protected boolean refreshEnable() {
         return false;
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int statusBarColor() {
         return R.color.page_bg_color;
     }
 
     @Override
-    protected int getBottomLayoutId() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
     @Override
-    protected int getNavigationBarColor() {
+    protected int navigationBarColor() {
         return R.color.page_bg_color;
     }
 
@@ -240,23 +246,22 @@ public class ClientSubmitEvaluateActivity extends BaseMvpActivity<ClientMyEvalua
         return false;
     }
 
-    @Override
     protected View getTopView() {
         return null;
     }
 
     @Override
-    protected boolean eventBusEnabled() {
+    protected boolean eventBusRegister() {
         return false;
     }
 
     @Override
-    protected boolean loadMoreEnabled() {
+    protected boolean loadMoreEnable() {
         return false;
     }
 
     @Override
-    protected View getNoDataView() {
+    protected View noDataLayout() {
         return null;
     }
 

@@ -13,7 +13,7 @@ import com.veldania.sg.R;
 import com.veldania.sg.listener.VoiceDemandListener;
 import com.veldania.sg.view.BaseVoiceButton;
 import com.veldania.sg.view.VoiceView;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.utils.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -43,7 +43,7 @@ public class AdditionalDemandPopupView extends BottomPopupView implements View.O
         super(context);
         demandListener = confiirmListener;
         this.voiceMode = voiceMode;
-        y();
+        addInnerContent();
     }
 
     public AdditionalDemandPopupView(@NonNull Context context, String title, String content, String remark, boolean voiceMode, VoiceDemandListener confiirmListener) {
@@ -53,20 +53,20 @@ public class AdditionalDemandPopupView extends BottomPopupView implements View.O
         this.content = content;
         this.remark = remark;
         this.voiceMode = voiceMode;
-        y();
+        addInnerContent();
     }
 
 
     @Override
     public void onClick(View view) {
         if(view.getId() == R.id.cancle_tv){
-            f();
+            dismiss();
         }else if(view.getId() == R.id.add_tv){
             if(demandListener != null){
                 // Empty text is rejected only in text mode. In voice mode the check is skipped and
                 // the hidden edit field's content is passed on as it is.
                 if(!voiceMode && TextUtils.isEmpty(demandEt.getText().toString())){
-                    ToastUtils.showToast(ResourceUtils.getString(R.string.add_text_content_can_not_null));
+                    ToastUtils.showToast(ResUtils.getString(R.string.add_text_content_can_not_null));
                     return;
                 }
 
@@ -74,8 +74,8 @@ public class AdditionalDemandPopupView extends BottomPopupView implements View.O
 
             }
             // Runs whether or not a listener is set.
-            if(a.d){
-                f();
+            if(popupInfo.autoDismiss){
+                dismiss();
             }
         }
     }
@@ -86,8 +86,8 @@ public class AdditionalDemandPopupView extends BottomPopupView implements View.O
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         voiceView = findViewById(R.id.voiceView);
         TextView title_tv = findViewById(R.id.tv_title);
         demandEt = findViewById(R.id.text_demand_ed);

@@ -36,7 +36,7 @@ public class AddressListDialogPopupView extends CenterPopupView implements View.
         this.addressList = addressList;
         this.itemClickListener = itemChildClickListener;
         this.showUnlocation = showUnlocation;
-        y();
+        addInnerContent();
     }
 
     private AddressListAdapter adapter;
@@ -44,7 +44,7 @@ public class AddressListDialogPopupView extends CenterPopupView implements View.
     @Override
     protected int getImplLayoutId() {
         // A t of zero falls back to the default address layout.
-        final int res = t;
+        final int res = bindLayoutId;
         if(res == 0){
             return R.layout.module_dialog_address_default;
         }else{
@@ -54,32 +54,33 @@ public class AddressListDialogPopupView extends CenterPopupView implements View.
 
     @Override
     protected int getMaxWidth() {
-        return com.lxj.xpopup.util.p.c(getContext());
+        return com.lxj.xpopup.util.XPopupUtils.getWindowWidth(getContext());
     }
 
     @Override
     public void onClick(View view) {
 
-        if(a.d){
-            f();
+        if(popupInfo.autoDismiss){
+            dismiss();
         }
     }
 
     @Override
-    protected void p() {
+    protected void onCreate() {
         recyclerView = findViewById(R.id.recyclerView);
         ImageView close_img = findViewById(R.id.close_img);
         close_img.setOnClickListener(v->{
-            f();
+            dismiss();
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AddressListAdapter(addressList);
         recyclerView.setAdapter(adapter);
-        // Forwards the pick first, then calls f().
-        adapter.a((OnItemClickListener) (adapter, view, position) -> {
+        // Forwards the pick first, then calls dismiss().
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+
 
             itemClickListener.onItemClick(adapter,view,position);
-            f();
+            dismiss();
         });
         TextView different_address_tv = findViewById(R.id.different_address_tv);
         TextView unlocation_tv = findViewById(R.id.unlocation_tv);
@@ -89,13 +90,13 @@ public class AddressListDialogPopupView extends CenterPopupView implements View.
             // -100 can never be a real adapter position, so the listener can tell this entry from
             // list picks. Adapter and view are null here.
             itemClickListener.onItemClick(null,null,-100);
-            f();
+            dismiss();
         });
     }
     @Override
-    protected void t() {
+    protected void onDismiss() {
 
-        super.t();
+        super.onDismiss();
     }
 
 

@@ -22,7 +22,7 @@ public class BasePayMentPopupView extends BottomPopupView {
         super(context);
         payListener = listener;
         this.price = price;
-        y();
+        addInnerContent();
     }
 
 
@@ -40,23 +40,23 @@ public class BasePayMentPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         LinearLayout aliy_ll = findViewById(R.id.aliy_ll);
         LinearLayout wechat_ll = findViewById(R.id.wechat_ll);
         TextView price_tv = findViewById(R.id.price_tv);
         ImageView close_img = findViewById(R.id.close_img);
-        // f() runs before the payment callback. payListener is used without a null check, so the
+        // dismiss() runs before the payment callback. payListener is used without a null check, so the
         // constructor must receive one.
         aliy_ll.setOnClickListener((v)->{
-            f();
+            dismiss();
             payListener.onAliPay();
         });
         wechat_ll.setOnClickListener((v)->{
-            f();
+            dismiss();
             payListener.onWeChatPay();
         });
-        close_img.setOnClickListener((v)->f());
+        close_img.setOnClickListener((v)->dismiss());
         // price is shown as given after a fixed prefix character. No formatting or rounding
         // happens here.
         price_tv.setText("\uffe5"+price);

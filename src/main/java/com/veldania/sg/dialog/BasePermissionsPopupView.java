@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.veldania.sg.R;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
@@ -39,7 +39,7 @@ public class BasePermissionsPopupView extends BottomPopupView {
         this.explain = explain;
         this.allowListener = allowListener;
         this.lifecycleProvider = lifecycleProvider;
-        y();
+        addInnerContent();
     }
 
     @Override
@@ -60,19 +60,19 @@ public class BasePermissionsPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         refusedTv =  findViewById(R.id.refused_tv);
         titleTv =  findViewById(R.id.title_tv);
-        refusedTv.setOnClickListener((v)->f());
-        refusedTv.setText(ResourceUtils.getString(R.string.refused)+"("+countdown+")");
+        refusedTv.setOnClickListener((v)->dismiss());
+        refusedTv.setText(ResUtils.getString(R.string.refused)+"("+countdown+")");
         // Without an allow listener, the allow button gets no click handler.
         if(allowListener != null){
             findViewById(R.id.allow_tv).setOnClickListener(allowListener);
         }
         // An empty explain leaves the layout's own title text.
         if(!TextUtils.isEmpty(explain)){
-            titleTv.setText(String.format(ResourceUtils.getString(R.string.permission_explain),explain));
+            titleTv.setText(String.format(ResUtils.getString(R.string.permission_explain),explain));
         }
 
 
@@ -94,11 +94,13 @@ public class BasePermissionsPopupView extends BottomPopupView {
                 // 5 gives 5s, and tick 10 gives 0, which restores the plain label.
                 countdown = 10 - (int)(s == 0?s+1:s);
                 if(refusedTv != null){
-                    refusedTv.setText(ResourceUtils.getString(R.string.refused)+"("+countdown+"s)");
+                    refusedTv.setText(ResUtils.getString(R.string.refused)+"("+countdown+"s)");
                 }
                 if(countdown == 0){
+                    timer.dispose();
                     if(refusedTv != null){
-                        refusedTv.setText(ResourceUtils.getString(R.string.refused));
+
+                        refusedTv.setText(ResUtils.getString(R.string.refused));
                         refusedTv.setEnabled(true);
                     }
                 }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.veldania.sg.R;
 import com.veldania.sg.adapter.StoreAdapter;
 import com.veldania.sg.bean.StoreBean;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -45,29 +45,29 @@ public class NearbyShopsPopupView extends BottomPopupView {
 
     private OnItemChildClickListener itemChildListener;
 
-    private com.scwang.smart.refresh.layout.b.e_2 refreshListener;
+    private com.scwang.smart.refresh.layout.listener.OnLoadMoreListener refreshListener;
 
-    public NearbyShopsPopupView(@NonNull Context context, List<StoreBean> storeList, OnItemChildClickListener itemChildListener,com.scwang.smart.refresh.layout.b.e_2 refreshListener) {
+    public NearbyShopsPopupView(@NonNull Context context, List<StoreBean> storeList, OnItemChildClickListener itemChildListener,com.scwang.smart.refresh.layout.listener.OnLoadMoreListener refreshListener) {
         super(context);
         this.itemChildListener = itemChildListener;
         this.refreshListener = refreshListener;
         this.storeList = storeList;
-        y();
+        addInnerContent();
     }
     private void initRefresh() {
         // Needs refreshLayout to be bound, so initRefresh must run after ButterKnife.bind in p().
-        refreshLayout.a(refreshListener);
-        refreshLayout.c(false);
-        refreshLayout.s(false);
-        refreshLayout.o(true);
-        refreshLayout.r(false);
-        refreshLayout.e(false);
+        refreshLayout.setOnLoadMoreListener(refreshListener);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
         MaterialHeader header = new MaterialHeader(getContext());
-        header.b(new int[]{R.color.blue_dominant_tone, R.color.red_dominant_tone, R.color.yellow_dominant_tone});
-        refreshLayout.a(header);
+        header.setColorSchemeResources(new int[]{R.color.blue_dominant_tone, R.color.red_dominant_tone, R.color.yellow_dominant_tone});
+        refreshLayout.setRefreshHeader(header);
         ClassicsFooter footer = new ClassicsFooter(getContext());
-        footer.a(ResourceUtils.getColor(R.color.white));
-        refreshLayout.a(footer);
+        footer.setAccentColor(ResUtils.getColor(R.color.white));
+        refreshLayout.setRefreshFooter(footer);
     }
 
     /**
@@ -75,7 +75,7 @@ public class NearbyShopsPopupView extends BottomPopupView {
      */
     public void finishLoadMore(){
         if (null != refreshLayout){
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -92,7 +92,7 @@ public class NearbyShopsPopupView extends BottomPopupView {
 
     public void finishRefresh() {
         if (null != refreshLayout) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -107,29 +107,29 @@ public class NearbyShopsPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         // Binding comes first because initRefresh and the list setup read the bound fields.
-        ButterKnife.bind(this,s);
+        ButterKnife.bind(this, popupContainer);
         initRefresh();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new StoreAdapter(R.layout.module_recycle_item_client_nearby_store);
 
         LinearLayout root = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.module_include_nearby_shops_dialog_head,new LinearLayout(getContext()),false);
-        adapter.b(root);
-        // Tapping the header row calls f().
+        adapter.addHeaderView(root);
+        // Tapping the header row calls dismiss().
         root.setOnClickListener(v->{
-            f();
+            dismiss();
         });
         recyclerView.setAdapter(adapter);
-        adapter.c(storeList);
+        adapter.setList(storeList);
         // A first batch under 50 items is taken as the last page. For example, 30 stores mark the
         // footer as having no more data. storeList must not be null.
         if(storeList.size() < 50){
             finishLoadMoreWithNoMoreData();
 
         }
-        adapter.a((OnItemChildClickListener) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
             if(itemChildListener != null){
                 itemChildListener.onItemChildClick(adapter,view,position);
             }
@@ -139,20 +139,21 @@ public class NearbyShopsPopupView extends BottomPopupView {
 
     public void setList(List<StoreBean> list){
         if(adapter != null){
-            adapter.c(list);
+            adapter.setList(list);
         }
     }
 
     public void appendList(List<StoreBean> list){
         if(adapter != null){
-            adapter.a(list);
+            adapter.addData(list);
+
             // Appending also ends the refresh state; setList does not.
             finishRefresh();
         }
     }
     @Override
-    protected void t() {
-        super.t();
+    protected void onDismiss() {
+        super.onDismiss();
         if(itemChildListener != null){
             // Reports (null, null, -1) after super.t(). -1 is never an adapter position, so the
             // listener can tell this call from real item clicks.

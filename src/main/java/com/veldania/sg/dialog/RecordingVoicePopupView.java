@@ -24,18 +24,18 @@ public class RecordingVoicePopupView extends BottomPopupView implements View.OnC
     public RecordingVoicePopupView(@NonNull Context context, VoiceDemandListener confiirmListener) {
         super(context);
         demandListener = confiirmListener;
-        y();
+        addInnerContent();
     }
 
 
     @Override
     public void onClick(View view) {
         if(view.getId() == R.id.cancle_tv){
-            f();
+            dismiss();
         }
         // Checked independently of the cancel branch above.
-        if(a.d){
-            f();
+        if(popupInfo.autoDismiss){
+            dismiss();
         }
     }
 
@@ -45,8 +45,8 @@ public class RecordingVoicePopupView extends BottomPopupView implements View.OnC
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         voiceButton = findViewById(R.id.base_voice_bt);
         voiceButton.setVoiceListener(new BaseVoiceButton.VoiceButtonListener() {
             @Override

@@ -34,15 +34,15 @@ public class SelectedClassificationPopupView extends CenterPopupView implements 
 
     public SelectedClassificationPopupView(@androidx.annotation.NonNull Context context, int layoutId) {
         super(context);
-        this.t = layoutId;
-        y();
+        this.bindLayoutId = layoutId;
+        addInnerContent();
     }
 
     @Override
     protected int getImplLayoutId() {
         // A layout id of 0 falls back to the default classification layout; any other id is used
         // as given.
-        return t == 0 ? R.layout.module_dialog_selected_classfication : t;
+        return bindLayoutId == 0 ? R.layout.module_dialog_selected_classfication : bindLayoutId;
     }
 
 
@@ -56,22 +56,22 @@ public class SelectedClassificationPopupView extends CenterPopupView implements 
         this.categories = categories;
         this.title = title;
         this.itemClickListener = itemClickListener;
-        y();
+        addInnerContent();
     }
 
     @Override
     protected int getMaxWidth() {
-        return com.lxj.xpopup.util.p.c(getContext());
+        return com.lxj.xpopup.util.XPopupUtils.getWindowWidth(getContext());
     }
 
     @Override
     public void onClick(View v) {
-        if (a.d == true)
-            f();
+        if (popupInfo.autoDismiss == true)
+            dismiss();
     }
 
     @Override
-    protected void p() {
+    protected void onCreate() {
         titleTv = findViewById(R.id.title_tv);
         recyclerView = findViewById(R.id.recyclerView);
 
@@ -80,13 +80,13 @@ public class SelectedClassificationPopupView extends CenterPopupView implements 
         categoryAdapter = new CategoryAdapter(R.layout.module_recycle_item_client_selected_classification, categories);
         recyclerView.setAdapter(categoryAdapter);
 
-        // The caller's listener runs before f(), so it sees the tapped position first; without a
-        // listener, f() still runs on every tap.
+        // The caller's listener runs before dismiss(), so it sees the tapped position first; without a
+        // listener, dismiss() still runs on every tap.
         categoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(adapter, view, position);
             }
-            f();
+            dismiss();
         });
         // A null or empty title keeps whatever text the layout already has.
         if (!TextUtils.isEmpty(title)) {
@@ -94,12 +94,12 @@ public class SelectedClassificationPopupView extends CenterPopupView implements 
         }
         // The cast assumes the parent of s uses FrameLayout params; any other parent type throws
         // ClassCastException. 60dp becomes pixels by screen density, e.g. 180px at density 3.
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) s.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) popupContainer.getLayoutParams();
         params.topMargin = SizeUtils.dp2px(60);
     }
 
     @Override
-    protected void t() {
-        super.t();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 }

@@ -18,7 +18,7 @@ import com.veldania.sg.callback.SendOrderListener;
 import com.veldania.sg.bean.StoreDetail;
 import com.veldania.sg.view.VoiceView;
 import com.kikis.commnlibrary.utils.GlideUtils;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.utils.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -63,7 +63,7 @@ public class SendOrderPopupView extends BottomPopupView {
         this.addressName = addressName;
         this.storeDetail = storeDetail;
         this.distanceText = distanceText;
-        y();
+        addInnerContent();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SendOrderPopupView extends BottomPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cancel_tv:
-                f();
+                dismiss();
                 break;
             case R.id.my_order_tv:
                 if (listener != null) {
@@ -118,7 +118,7 @@ public class SendOrderPopupView extends BottomPopupView {
             case R.id.voice_ll:
                 // This plays for the duration stored by setVoiceContent, which is 0 until that has
                 // been called.
-                voiceView.play(voiceDuration);
+                voiceView.playVoice(voiceDuration);
                 if (listener != null) {
                     listener.onVoiceClick();
                 }
@@ -156,13 +156,13 @@ public class SendOrderPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         // The @BindView fields stay null until this binding. The lines below and every public
         // setter depend on it.
-        ButterKnife.bind(this, s);
-        cancel_tv.setText(ResourceUtils.getString(R.string.cancel));
-        my_order_tv.setText(ResourceUtils.getString(R.string.send_order));
+        ButterKnife.bind(this, popupContainer);
+        cancel_tv.setText(ResUtils.getString(R.string.cancel));
+        my_order_tv.setText(ResUtils.getString(R.string.send_order));
         if (!TextUtils.isEmpty(distanceText)) {
             distance_tv.setText(distanceText);
         }
@@ -174,7 +174,8 @@ public class SendOrderPopupView extends BottomPopupView {
         }
         // A missing store or an empty avatar falls back to the default round avatar. Both cases
         // get the 6-unit rounded corners.
-        Glide.with(getContext()).load(storeDetail == null || TextUtils.isEmpty(storeDetail.getAvatar()) ? R.drawable.module_svg_default_round_avatar : storeDetail.getAvatar()).apply(GlideUtils.getInstance().getRoundedCornerOptions(6)).into(store_avatar_img);
+        Glide.with(getContext()).load(storeDetail == null || TextUtils.isEmpty(storeDetail.getAvatar()) ? R.drawable.module_svg_default_round_avatar : storeDetail.getAvatar()).apply(GlideUtils.getInstance().getRoundedOptions(6)
+).into(store_avatar_img);
     }
 
 

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.veldania.sg.R;
 import com.veldania.sg.adapter.StoreAdapter;
 import com.veldania.sg.bean.StoreBean;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -35,18 +35,18 @@ public class SpecifyMerchantsShopsPopupView extends BottomPopupView {
     public RecyclerView recyclerView;
     private List<StoreBean> stores;
     private OnItemChildClickListener itemChildClickListener;
-    private com.scwang.smart.refresh.layout.b.e_2 refreshListener;
+    private com.scwang.smart.refresh.layout.listener.OnLoadMoreListener refreshListener;
 
     private StoreAdapter storeAdapter;
 
     public SpecifyMerchantsShopsPopupView(@androidx.annotation.NonNull Context context, List<StoreBean> stores,
                                           OnItemChildClickListener itemChildClickListener,
-                                          com.scwang.smart.refresh.layout.b.e_2 refreshListener) {
+                                          com.scwang.smart.refresh.layout.listener.OnLoadMoreListener refreshListener) {
         super(context);
         this.itemChildClickListener = itemChildClickListener;
         this.refreshListener = refreshListener;
         this.stores = stores;
-        y();
+        addInnerContent();
     }
 
 
@@ -75,22 +75,22 @@ public class SpecifyMerchantsShopsPopupView extends BottomPopupView {
         // Only close_img is routed here; other ids fall through without effect.
         switch (view.getId()) {
             case R.id.close_img:
-                f();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         // Binding has to happen before initRefreshLayout, which uses refreshLayout.
-        ButterKnife.bind(this, s);
+        ButterKnife.bind(this, popupContainer);
         initRefreshLayout();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         storeAdapter = new StoreAdapter(R.layout.module_recycle_item_client_specify_merchants_shop);
         recyclerView.setAdapter(storeAdapter);
         // The list given to the constructor reaches the adapter only here.
-        storeAdapter.c(stores);
+        storeAdapter.setList(stores);
         storeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (itemChildClickListener != null) {
                 itemChildClickListener.onItemChildClick(adapter, view, position);
@@ -100,19 +100,19 @@ public class SpecifyMerchantsShopsPopupView extends BottomPopupView {
 
     private void initRefreshLayout() {
         // The caller's refresh listener is attached before the switches below are set.
-        refreshLayout.a(refreshListener);
+        refreshLayout.setOnLoadMoreListener(refreshListener);
         //刷新与加载更多的开关配置
-        refreshLayout.c(false);
-        refreshLayout.s(false);
-        refreshLayout.o(true);
-        refreshLayout.r(false);
-        refreshLayout.e(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
         MaterialHeader header = new MaterialHeader(getContext());
         // The header takes three color resource ids.
-        header.b(R.color.blue_dominant_tone, R.color.red_dominant_tone, R.color.yellow_dominant_tone);
+        header.setColorSchemeResources(R.color.blue_dominant_tone, R.color.red_dominant_tone, R.color.yellow_dominant_tone);
         refreshLayout.setRefreshHeader(header);
         ClassicsFooter classicsFooter = new ClassicsFooter(getContext());
-        classicsFooter.a(ResourceUtils.getColor(R.color.title_color));
+        classicsFooter.setAccentColor(ResUtils.getColor(R.color.title_color));
         refreshLayout.setRefreshFooter(classicsFooter);
 
     }
@@ -123,7 +123,7 @@ public class SpecifyMerchantsShopsPopupView extends BottomPopupView {
      */
     public void setList(List<StoreBean> stores) {
         if (storeAdapter != null) {
-            storeAdapter.c(stores);
+            storeAdapter.setList(stores);
         }
     }
 
@@ -132,7 +132,7 @@ public class SpecifyMerchantsShopsPopupView extends BottomPopupView {
      */
     public void finishRefresh(){
         if (refreshLayout != null) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -141,7 +141,8 @@ public class SpecifyMerchantsShopsPopupView extends BottomPopupView {
      */
     public void addList(List<StoreBean> stores) {
         if (storeAdapter != null) {
-            storeAdapter.a(stores);
+            storeAdapter.addData(stores);
+
             finishRefresh();
         }
     }

@@ -58,7 +58,7 @@ public class VoiceSendPopupView extends CenterPopupView implements View.OnClickL
 
     private String tag;
 
-    public VoiceSendPopupView(@androidx.annotation.G Context context, StoreBean store, List<CategoryBean> categories, AddressBean address, CharSequence voicePath, int duration, String tag,VoiceSendListener listener) {
+    public VoiceSendPopupView(@androidx.annotation.NonNull Context context, StoreBean store, List<CategoryBean> categories, AddressBean address, CharSequence voicePath, int duration, String tag,VoiceSendListener listener) {
         super(context);
         this.listener = listener;
         this.duration = duration;
@@ -67,7 +67,7 @@ public class VoiceSendPopupView extends CenterPopupView implements View.OnClickL
         this.store = store;
         this.categories = categories;
         this.voicePath = voicePath;
-        y();
+        addInnerContent();
     }
 
     /**
@@ -114,12 +114,12 @@ public class VoiceSendPopupView extends CenterPopupView implements View.OnClickL
     @Override
     protected int getImplLayoutId() {
         // A non-zero t takes the place of the default layout.
-        return t==0?R.layout.module_dialog_voice_send : t;
+        return bindLayoutId==0?R.layout.module_dialog_voice_send : bindLayoutId;
     }
 
     @Override
     protected int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.p.c(getContext()));
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getWindowWidth(getContext()));
     }
 
 
@@ -127,7 +127,7 @@ public class VoiceSendPopupView extends CenterPopupView implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.cancel_tv:
-                f();
+                dismiss();
                 break;
             case R.id.address_ll:
                 if (listener!=null)listener.changeAddress();
@@ -158,8 +158,8 @@ public class VoiceSendPopupView extends CenterPopupView implements View.OnClickL
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         durationTv = findViewById(R.id.voice_duration);
         addressTv = findViewById(R.id.address_tv);
         voiceImg = findViewById(R.id.voice_img);
@@ -186,7 +186,7 @@ public class VoiceSendPopupView extends CenterPopupView implements View.OnClickL
         if (!TextUtils.isEmpty(store.getName())){
             storeNameTv.setText(store.getName());
         }
-        ((FrameLayout.LayoutParams)s.getLayoutParams()).topMargin = SizeUtils.dp2px(70f);
+        ((FrameLayout.LayoutParams)popupContainer.getLayoutParams()).topMargin = SizeUtils.dp2px(70f);
     }
 
     /**
@@ -215,7 +215,8 @@ public class VoiceSendPopupView extends CenterPopupView implements View.OnClickL
     }
 
     public void setStreet(String street) {
-        if (addressTv!=null && !TextUtils.isEmpty(address.getStreet()))addressTv.setText(address.getStreet());
+        if (addressTv!=null && !TextUtils.isEmpty(street))addressTv.setText(street);
+
     }
 
     private void startTimer(int duration){

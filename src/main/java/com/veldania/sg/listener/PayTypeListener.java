@@ -1,10 +1,16 @@
 package com.veldania.sg.listener;
 
 /**
- * The way the client chose to pay.
+ * The way the client chose to pay: "alipay" or "wechat".
  */
 public interface PayTypeListener {
-    void onAliPay();
+    void onPay(String payType);
 
-    void onWeChatPay();
+    default void onAliPay() {
+        onPay("alipay");
+    }
+
+    default void onWeChatPay() {
+        onPay("wechat");
+    }
 }

@@ -1,37 +1,19 @@
 package com.veldania.sg.view;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
- * Ends a voice bubble's animation when its clip's time is up. It hands the timer to the view as
- * it starts, so the view's stopTimer() can cancel it.
+ * Ends a voice bubble's playback when its timer fires: the clip's length has passed.
  */
-class VoiceTimerConsumer implements Observer<Long> {
-    private final VoiceView view;
+class VoiceTimerConsumer implements Consumer<Long> {
+    private final VoiceView voiceView;
 
-    VoiceTimerConsumer(VoiceView view) {
-        this.view = view;
+    VoiceTimerConsumer(VoiceView voiceView) {
+        this.voiceView = voiceView;
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
-        if (view.timerDisposable != null) {
-            view.timerDisposable.dispose();
-        }
-        view.timerDisposable = d;
-    }
-
-    @Override
-    public void onNext(Long tick) {
-        view.stopTimer();
-    }
-
-    @Override
-    public void onError(Throwable e) {
-    }
-
-    @Override
-    public void onComplete() {
+    public void accept(Long tick) {
+        voiceView.stopTimer();
     }
 }

@@ -63,7 +63,7 @@ public class VoiceView extends LinearLayout {
 
         // The duration is in seconds. For example, 3 becomes 3000 ms. Results are delivered on the
         // main thread so the consumer can touch views.
-        Observable.timer(duration * 1000, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.timer(duration * 1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VoiceTimerConsumer(this));
 

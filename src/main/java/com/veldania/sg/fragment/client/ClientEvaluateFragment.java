@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class ClientEvaluateFragment extends BaseMvpFragment<ClientMyEvaluateContract.ClientMyEvaluatePresenter> implements OnItemClickListener, ClientMyEvaluateContract.EvaluateView, NineGridClickListener, OnItemChildClickListener {
     @Override
-    protected View getRefreshLayout() {
+    protected View refreshView() {
         return this.smartrefreshlayout;
     }
     @Override
@@ -40,7 +40,7 @@ public class ClientEvaluateFragment extends BaseMvpFragment<ClientMyEvaluateCont
         super.onTypeEvent(eventId);
         // Event 33 reloads the list from its first page.
         if(eventId == 33){
-            this.getP().getEvaluateList(true);
+            this.getPresenter().getEvaluateList(true);
         }
     }
 
@@ -51,9 +51,9 @@ public class ClientEvaluateFragment extends BaseMvpFragment<ClientMyEvaluateCont
     @BindView(R.id.nodata_layout)
     public LinearLayout nodata_layout;
     @Override
-    protected int getLayoutId() {return R.layout.module_include_refresh;}
+    protected int layoutId() {return R.layout.module_include_refresh;}
     @Override
-    protected int getTitleViewId() { return 0;}
+    protected int titleLayoutId() { return 0;}
     @Override
     protected boolean eventBusRegister() {
         return true;
@@ -77,7 +77,7 @@ public class ClientEvaluateFragment extends BaseMvpFragment<ClientMyEvaluateCont
         this.evaluateAdapter.setOnItemClickListener(this);
     }
     @Override
-    protected boolean loadmoreEnable() {
+    protected boolean loadMoreEnable() {
         return true;
     }
 
@@ -87,7 +87,7 @@ public class ClientEvaluateFragment extends BaseMvpFragment<ClientMyEvaluateCont
     }
 
     @Override
-    protected View getNoDataLayout() {
+    protected View noDataView() {
         return nodata_layout;
     }
 
@@ -100,16 +100,17 @@ public class ClientEvaluateFragment extends BaseMvpFragment<ClientMyEvaluateCont
     @Override
     protected void initData() {
         // The first load counts as a refresh, so it starts from the first page.
-        this.getP().getEvaluateList(true);
+        this.getPresenter().getEvaluateList(true);
     }
 
     @Override
     public void onEvaluateDataResult(boolean isRefresh, List<EvaluateBean> dataList) {
         // Refresh results and next-page results go to separate adapter calls.
         if(isRefresh){
-            evaluateAdapter.c(dataList);
+            evaluateAdapter.setList(dataList);
         }else {
-            evaluateAdapter.a(dataList);
+            evaluateAdapter.addData(dataList);
+
         }
     }
 
@@ -117,14 +118,14 @@ public class ClientEvaluateFragment extends BaseMvpFragment<ClientMyEvaluateCont
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // true restarts paging from the first page.
-        getP().getEvaluateList(true);
+        getPresenter().getEvaluateList(true);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         // false asks for the page after the ones already loaded.
-        getP().getEvaluateList(false);
+        getPresenter().getEvaluateList(false);
     }
     //设置照片 url
     @Override
@@ -150,7 +151,7 @@ public class ClientEvaluateFragment extends BaseMvpFragment<ClientMyEvaluateCont
     public void onNineGridViewClick(int itemPosition, int imagePosition) {
         // itemPosition indexes the adapter's current data. A position past its end throws
         // IndexOutOfBoundsException.
-        this.getP().previewImages(this.evaluateAdapter.getData().get(itemPosition).getImages(),imagePosition);
+        this.getPresenter().previewImages(this.evaluateAdapter.getData().get(itemPosition).getImages(),imagePosition);
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.veldania.sg.dialog.SpecifyMerchantsShopsPopupView;
 import com.veldania.sg.view.VoiceView;
 import com.kikis.commnlibrary.fragment.BaseMvpFragment;
 import com.kikis.commnlibrary.utils.IntentUtils;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -58,7 +58,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
     public LinearLayout nodata_layout;
 
     @Override
-    protected View getRefreshLayout() {
+    protected View refreshView() {
         return this.smartrefreshlayout;
     }
     @Override
@@ -67,8 +67,8 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
         // Each of these events reloads the current tab. Event 17 also acts on the store popup when
         // it exists.
         if(eventId == 35 || eventId == 17 || eventId == 51733 || eventId == 98){
-            if(eventId == 17 && this.storePopup != null && this.storePopup.r()){ this.storePopup.f();}
-            this.getP().refreshTabData(this.tabIndex);
+            if(eventId == 17 && this.storePopup != null && this.storePopup.isShow()){ this.storePopup.dismiss();}
+            this.getPresenter().refreshTabData(this.tabIndex);
         }
     }
     /*********    自定义    *********/
@@ -89,12 +89,12 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int layoutId() {
         return R.layout.module_include_refresh;
     }
 
     @Override
-    protected int getTitleViewId() {
+    protected int titleLayoutId() {
         return 0;
     }
 
@@ -201,30 +201,30 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
     }
 
     @Override
-    protected boolean loadmoreEnable() {
+    protected boolean loadMoreEnable() {
         return true;
     }
 
     @Override
-    protected View getNoDataLayout() {
+    protected View noDataView() {
         return this.nodata_layout;
     }
     @Override
     protected void initData() {
         // First page for this tab.
-        this.getP().getOrderList(true,this.tabIndex);
+        this.getPresenter().getOrderList(true,this.tabIndex);
     }
     /*********    自定义    *********/
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        getP().getOrderList(true,this.tabIndex);
+        getPresenter().getOrderList(true,this.tabIndex);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        getP().getOrderList(false,this.tabIndex);
+        getPresenter().getOrderList(false,this.tabIndex);
     }
 
     @Override
@@ -232,11 +232,11 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
         if(isRefresh){
             // Refreshing tab 0 or 1 also reloads the home data.
             if(tabIndex == 1 || tabIndex == 0){
-                this.getP().refreshHomeData();
+                this.getPresenter().refreshHomeData();
             }
-            this.orderAdapter.c(dataList);
+            this.orderAdapter.setList(dataList);
         }else {
-            this.orderAdapter.a(dataList);
+            this.orderAdapter.addData(dataList);
         }
     }
 
@@ -245,10 +245,10 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
         // A null item triggers a tab refresh and an adapter update at position. Any other item is
         // cast to OrderBean, so other types throw ClassCastException.
         if(itemData == null){
-            getP().refreshTabData(tabIndex);
-            this.orderAdapter.e(position);
+            getPresenter().refreshTabData(tabIndex);
+            this.orderAdapter.removeAt(position);
         }else {
-            this.orderAdapter.b(position,(OrderBean)itemData);
+            this.orderAdapter.setData(position,(OrderBean)itemData);
         }
     }
     /**
@@ -259,11 +259,11 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
     public void onCateGoryResult(List categoryBeans) {
         // Choosing a category loads the first page of stores for that category id.
         new XPopup.Builder(reference.get())
-                .k(false)
-                .e(true)
+                .isDestroyOnDismiss(false)
+                .enableDrag(true)
                 .asCustom(new SelectedClassificationPopupView(reference.get(), "",categoryBeans,(adapter, view1, position) -> {
                     CategoryBean categoryBean = (CategoryBean) adapter.getData().get(position);
-                    getP().getStoreList(true,categoryBean.getId());
+                    getPresenter().getStoreList(true,categoryBean.getId());
                 }).show())
                 ;
     }
@@ -359,9 +359,9 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
             // The order id is looked up when the cancel is confirmed, not at the tap.
             case R.id.left_bt:
                 new XPopup.Builder(reference.get())
-                        .k(true)
-                        .j(false)
-                        .asCustom(new SgConfirmPopupView(reference.get(),ResourceUtils.getString(R.string.confirm_cancel_order),"",() -> this.getP().cancelOrder(this.orderAdapter.getData().get(position).id)).show())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new SgConfirmPopupView(reference.get(),ResUtils.getString(R.string.confirm_cancel_order),"",() -> this.getPresenter().cancelOrder(this.orderAdapter.getData().get(position).id)).show())
                         ;
                 break;
             case R.id.right_bt:
@@ -378,27 +378,27 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
                 }else if(status == 70){
                     // assignOrder carries only a store id, so the order is recorded first.
                     this.selectedOrderId = this.orderAdapter.getData().get(position).id;
-                    this.getP().assignOrder("");
+                    this.getPresenter().assignOrder("");
                 }else if(status == 30){
                     new XPopup.Builder(reference.get())
-                            .k(true)
-                            .j(false)
-                            .asCustom(new SgConfirmPopupView(reference.get(),getString(R.string.confirm_receipt_goods_hint),"",() -> this.getP().confirmReceipt(this.orderAdapter.getData().get(position).id)).show())
+                            .isDestroyOnDismiss(true)
+                            .dismissOnTouchOutside(false)
+                            .asCustom(new SgConfirmPopupView(reference.get(),getString(R.string.confirm_receipt_goods_hint),"",() -> this.getPresenter().confirmReceipt(this.orderAdapter.getData().get(position).id)).show())
                             ;
                 }
                 break;
             case R.id.specify_tv:
                 // Location and order are recorded before the category request. The later store
                 // list and send_order_tv assignment then use this order.
-                this.getP().setLatLng(this.orderAdapter.getData().get(position).latitude,this.orderAdapter.getData().get(position).longitude);
+                this.getPresenter().setLatLng(this.orderAdapter.getData().get(position).latitude,this.orderAdapter.getData().get(position).longitude);
                 this.selectedOrderId = this.orderAdapter.getData().get(position).id;
-                this.getP().getCategories(this.orderAdapter.getData().get(position).demands);
+                this.getPresenter().getCategories(this.orderAdapter.getData().get(position).demands);
                 break;
             case R.id.send_order_tv:
                 // This click comes from the store popup's list, so the adapter is cast to
                 // StoreAdapter. A send_order_tv click from any other adapter would throw
                 // ClassCastException.
-                this.getP().assignOrder(((StoreBean) ((StoreAdapter) adapter).getData().get(position)).getId());
+                this.getPresenter().assignOrder(((StoreBean) ((StoreAdapter) adapter).getData().get(position)).getId());
                 break;
         }
     }
@@ -406,35 +406,35 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
     @Override
     public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         new XPopup.Builder(reference.get())
-                .k(true)
-                .j(false)
-                .asCustom(new SgConfirmPopupView(reference.get(),ResourceUtils.getString(R.string.confirm_del_order),ResourceUtils.getString(R.string.orders_cannot_be_recovered_after_deletion),"",() -> this.getP().deleteOrder(this.orderAdapter.getData().get(position).id)).show())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(new SgConfirmPopupView(reference.get(),ResUtils.getString(R.string.confirm_del_order)
+,ResUtils.getString(R.string.orders_cannot_be_recovered_after_deletion),"",() -> this.getPresenter().deleteOrder(this.orderAdapter.getData().get(position).id)).show())
                 ;
-        return false;
+        return true;
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Lets the presenter pause its work when the fragment leaves the foreground.
-        getP().pause();
+        getPresenter().pause();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // Reloads the tab every time the fragment starts, on top of initData.
-        getP().refreshTabData(this.tabIndex);
+        getPresenter().refreshTabData(this.tabIndex);
     }
 
     private void showPayPopup(String payAmount){
         new XPopup.Builder(reference.get())
-                .k(true)
-                .j(false)
-                .asCustom(new BasePayMentPopupView(reference.get(),payAmount,(basePopupView, payValue) -> {
-                    basePopupView.f();
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(new BasePayMentPopupView(reference.get(),payAmount,payValue -> {
                     // Pays the order recorded at the tap with the value from the popup.
-                    getP().payOrder(this.selectedOrderId,payValue);
+                    getPresenter().payOrder(this.selectedOrderId,payValue);
                 }).show())
                 ;
     }
@@ -442,12 +442,12 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
         // The popup is built on first use. Later results replace its list and show it again.
         if(this.storePopup == null){
             this.storePopup = (SpecifyMerchantsShopsPopupView) new XPopup.Builder(reference.get())
-                    .k(false)
-                    .e(true)
-                    .d(true)
+                    .isDestroyOnDismiss(false)
+                    .enableDrag(true)
+                    .dismissOnBackPressed(true)
                     .asCustom(new SpecifyMerchantsShopsPopupView(reference.get(), storeBeanList,this, refreshLayout -> {
                         // Load-more passes 0 instead of a category id.
-                        this.getP().getStoreList(false,0);
+                        this.getPresenter().getStoreList(false,0);
                     }).show())
                     ;
         }else {
@@ -456,10 +456,10 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
         }
     }
 
-    @Override
-    public void onStatusTabChange(String orderStatus, int orderType, int tabIndex) {
+    public void onStatusTabChange(
+String orderStatus, int orderType, int tabIndex) {
         // Tab parameters are set before the order status.
-        this.getP().setTabParams(orderType,tabIndex);
-        this.getP().setOrderStatus(orderStatus);
+        this.getPresenter().setTabParams(orderType,tabIndex);
+        this.getPresenter().setOrderStatus(orderStatus);
     }
 }

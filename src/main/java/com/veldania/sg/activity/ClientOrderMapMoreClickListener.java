@@ -1,0 +1,21 @@
+package com.veldania.sg.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A click bound by ClientOrderMapActivity_ViewBinding: hands the view to the screen's onViewClicked().
+ */
+class ClientOrderMapMoreClickListener extends DebouncingOnClickListener {
+    private final ClientOrderMapActivity target;
+
+    ClientOrderMapMoreClickListener(ClientOrderMapActivity_ViewBinding binding, ClientOrderMapActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onViewClicked(v);
+    }
+}

@@ -1,0 +1,96 @@
+package com.veldania.sg;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.veldania.sg.server.Db;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helpers of the client order screens: finding shown text, granting permissions, and orders
+ * and addresses put straight into the backend stand-in.
+ */
+public final class ClientUi {
+    private ClientUi() {
+    }
+
+    /** The shown view with exactly this text in the activity's window (popups included), or null. */
+    public static TextView text(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the text to show, then taps it. */
+    public static void tap(Activity activity, String text) {
+        TestBackend.await(() -> text(activity, text) != null);
+        text(activity, text).performClick();
+    }
+
+    public static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** An address of the user near the default location. */
+    public static Db.Address address(Db.User user, String street) {
+        Db db = TestBackend.get().db;
+        synchronized (db) {
+            Db.Address address = new Db.Address();
+            address.id = db.nextId();
+            address.userId = user.id;
+            address.street = street;
+            address.doorplate = "1号";
+            address.consignee = "张三";
+            address.mobile = user.mobile;
+            address.latitude = 22.5445;
+            address.longitude = 114.0592;
+            db.addresses.add(address);
+            return address;
+        }
+    }
+
+    /** An order of the user to the store in the given status, with one text demand and a fee. */
+    public static Db.Order order(Db.User user, String storeId, int status, String demand) {
+        Db db = TestBackend.get().db;
+        synchronized (db) {
+            Db.Order order = new Db.Order();
+            order.id = db.nextId();
+            order.tradeNo = 20260000 + order.id;
+            order.userId = user.id;
+            order.storeId = storeId;
+            order.categoryId = db.store(storeId).categoryId;
+            order.status = status;
+            order.address = "中心路9号";
+            order.latitude = 22.5445;
+            order.longitude = 114.0592;
+            order.sumPayFee = 25.5;
+            order.createTime = com.veldania.sg.server.Dates.now();
+            Db.Demand text = new Db.Demand();
+            text.id = db.nextId();
+            text.type = 1;
+            text.demand = demand;
+            order.demands.add(text);
+            db.orders.add(order);
+            return order;
+        }
+    }
+}

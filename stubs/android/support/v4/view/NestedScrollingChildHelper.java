@@ -1,0 +1,11 @@
+// Stand-in for the support library class of this name: the SmartRefreshLayout AARs on Maven
+// Central are built against the support library (not jetified); this maps it to its androidx twin.
+package android.support.v4.view;
+
+import android.view.View;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the support library class of this name: the SmartRefreshLayout AARs on Maven
+// Central are built against the support library (not jetified); this maps it to its androidx twin.
+package android.support.v4.view;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Never instantiated: the screens use androidx ViewPager. */
+public class ViewPager extends FrameLayout {
+    public ViewPager(Context context) {
+        super(context);
+    }
+}

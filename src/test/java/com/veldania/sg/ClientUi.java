@@ -1,6 +1,7 @@
 package com.veldania.sg;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,10 +41,23 @@ public final class ClientUi {
         return null;
     }
 
-    /** Waits for the text to show, then taps it. */
+    /** Waits for the text to show, then taps it (or the row around it that takes taps). */
     public static void tap(Activity activity, String text) {
         TestBackend.await(() -> text(activity, text) != null);
-        text(activity, text).performClick();
+        View view = text(activity, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /**
+     * Taps the view and lets the main looper run: Butter Knife's click debouncing re-enables clicks
+     * by a posted task, which a test ending first would drop (and clicks would stay off).
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void grant(String... permissions) {

@@ -46,14 +46,14 @@ public class ClientNearbyShopsActivityTest {
         }
 
         ((EditText) activity.findViewById(R.id.search_edt)).setText("康宁");
-        activity.findViewById(R.id.search_tv).performClick();
+        ClientUi.click(activity.findViewById(R.id.search_tv));
         TestBackend.await(() -> adapter.getData().size() == 1);
         assertEquals("康宁药店", adapter.getData().get(0).getName());
 
         activity.onMarkerClick(new Marker(new MarkerOptions().position(new LatLng(22.5398, 114.0521))));
         assertEquals(ClientBusinessInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.findViewById(R.id.navigation_cv).performClick();
+        ClientUi.click(activity.findViewById(R.id.navigation_cv));
         ClientUi.tap(activity, "百度地图");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("百度地图导航至康宁药店"));
     }

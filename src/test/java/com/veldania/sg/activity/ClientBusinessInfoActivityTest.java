@@ -1,0 +1,75 @@
+package com.veldania.sg.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldania.sg.ClientUi;
+import com.veldania.sg.R;
+import com.veldania.sg.TestBackend;
+import com.veldania.sg.server.Db;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClientBusinessInfoActivityTest {
+    @Test
+    public void showsTheStoreItsCommentsAndAlbums() {
+        Db db = TestBackend.get().db;
+        Db.Store store;
+        synchronized (db) {
+            store = db.newStore(db.userByMobile("13900000021", true), 22.5431, 114.0579);
+            store.name = "街角花店";
+            store.address = "花园街2号";
+            store.images.addAll(Arrays.asList("/files/a.png", "/files/b.png"));
+            store.info.add("/files/licence.png");
+            Db.Evaluation evaluation = new Db.Evaluation();
+            evaluation.id = db.nextId();
+            evaluation.storeId = store.id;
+            evaluation.userId = db.userByMobile("13900000022", true).id;
+            evaluation.rating = 4;
+            evaluation.content = "花很新鲜";
+            evaluation.images.add("/files/c.png");
+            evaluation.createTime = "2026-01-02 10:00:00";
+            db.evaluations.add(evaluation);
+        }
+        ClientBusinessInfoActivity activity = Robolectric.buildActivity(ClientBusinessInfoActivity.class,
+                new Intent().putExtra("serializable0", store.id)).setup().get();
+        TestBackend.await(() -> "街角花店".equals(((TextView) activity.findViewById(R.id.store_name_tv)).getText().toString()));
+        assertEquals("营业中 | 08:00-22:00", ((TextView) activity.findViewById(R.id.business_hours_tv)).getText().toString());
+        assertEquals("1条评价", ((TextView) activity.findViewById(R.id.evaluate_tv)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.photo_num_tv)).getText().toString());
+        assertEquals("0.15km", ((TextView) activity.findViewById(R.id.distance_tv)).getText().toString());
+
+        RecyclerView comments = activity.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> comments.getAdapter().getItemCount() == 2);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1080, 4000);
+        assertEquals("花很新鲜", ((TextView) comments.getChildAt(1).findViewById(R.id.content_tv)).getText().toString());
+        View image = ((LinearLayout) comments.getChildAt(1).findViewById(R.id.images_ll)).getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picture selector ignores taps in its first 600 ms
+        ClientUi.click(image);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture"));
+
+        ClientUi.click(activity.findViewById(R.id.check_qualification_ll));
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClientStoreAlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(1, album.getIntExtra("serializable1", 0));
+        ClientStoreAlbumActivity albumActivity = Robolectric.buildActivity(ClientStoreAlbumActivity.class, album).setup().get();
+        assertEquals(1, ((RecyclerView) albumActivity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+}

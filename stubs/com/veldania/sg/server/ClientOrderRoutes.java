@@ -167,11 +167,9 @@ final class ClientOrderRoutes {
             Db.Evaluation evaluation = new Db.Evaluation();
             evaluation.id = db.nextId();
             evaluation.orderId = order.id;
-            evaluation.tradeNo = order.tradeNo;
-            evaluation.orderTime = order.createTime;
             evaluation.storeId = order.storeId;
             evaluation.userId = order.userId;
-            evaluation.rating = call.integer("rating", 5);
+            evaluation.score = call.integer("rating", 5);
             evaluation.isGood = call.integer("isGood", 1);
             evaluation.content = call.str("content");
             String images = call.str("images");

@@ -41,6 +41,7 @@ final class ClientStoreRoutes {
             Db.Store store = db.store(call.required("id"));
             JsonObject detail = store(store, call.decimal("latitude", store.latitude), call.decimal("longitude", store.longitude));
             detail.addProperty("commentCount", comments(db, store.id).size());
+            detail.add("info", GSON.toJsonTree(store.licences));
             return detail;
         });
         server.route("store/comments", call -> {
@@ -100,8 +101,16 @@ final class ClientStoreRoutes {
     static JsonObject evaluation(Db db, Db.Evaluation evaluation) {
         JsonObject json = GSON.toJsonTree(evaluation).getAsJsonObject();
         json.addProperty("commentId", evaluation.id);
-        json.addProperty("score", evaluation.rating);
+        json.addProperty("rating", evaluation.score);
         json.addProperty("commentTime", evaluation.createTime);
+        json.addProperty("sellerReplay", evaluation.reply);
+        json.addProperty("replayTime", evaluation.replyTime);
+        for (Db.Order order : db.orders) {
+            if (order.id == evaluation.orderId) {
+                json.addProperty("tradeNo", order.tradeNo);
+                json.addProperty("orderTime", order.createTime);
+            }
+        }
         for (Db.User user : db.users) {
             if (user.id == evaluation.userId) {
                 json.addProperty("userName", user.nickname);

@@ -48,9 +48,9 @@ public class Db {
         public String contactNumber;
         public String introduction = "";
         public List<String> images = new ArrayList<>();
-        /** Qualification photos (licences). */
-        public List<String> info = new ArrayList<>();
         public String createTime;
+        /** Its licence pictures. */
+        public List<String> licences = new ArrayList<>();
     }
 
     /** A demand of an order: a text, or a voice clip (voice = its address, voiceSize = seconds). */
@@ -107,23 +107,19 @@ public class Db {
         public String closeTime;
     }
 
-    /** A client's review of an order it received (client orders slice). */
+    /** A customer's evaluation of an order (score 1-5, isGood 1 satisfied), and the store's reply. */
     public static class Evaluation {
         public long id;
         public long orderId;
-        public long tradeNo;
-        public String orderTime;
         public String storeId;
-        public transient long userId;
-        /** Stars, 1 to 5. */
-        public int rating;
-        /** 1 liked, 0 disliked. */
+        public long userId;
+        public int score;
         public int isGood;
         public String content;
         public List<String> images = new ArrayList<>();
         public String createTime;
-        public String sellerReplay;
-        public String replayTime;
+        public String reply;
+        public String replyTime;
     }
 
     public final List<Evaluation> evaluations = new ArrayList<>();

@@ -103,6 +103,7 @@ public final class ClientUi {
             order.categoryId = db.store(storeId).categoryId;
             order.status = status;
             order.address = "中心路9号";
+            order.doorplate = "3栋";
             order.latitude = 22.5445;
             order.longitude = 114.0592;
             order.sumPayFee = 25.5;

@@ -36,12 +36,12 @@ public class ClientBusinessInfoActivityTest {
             store.name = "街角花店";
             store.address = "花园街2号";
             store.images.addAll(Arrays.asList("/files/a.png", "/files/b.png"));
-            store.info.add("/files/licence.png");
+            store.licences.add("/files/licence.png");
             Db.Evaluation evaluation = new Db.Evaluation();
             evaluation.id = db.nextId();
             evaluation.storeId = store.id;
             evaluation.userId = db.userByMobile("13900000022", true).id;
-            evaluation.rating = 4;
+            evaluation.score = 4;
             evaluation.content = "花很新鲜";
             evaluation.images.add("/files/c.png");
             evaluation.createTime = "2026-01-02 10:00:00";

@@ -105,12 +105,42 @@ public class Db {
         public String closeTime;
     }
 
+    /** A bank card bound to a store (WalletRoutes). */
+    public static class BankCard {
+        public long id;
+        public transient String storeId;
+        public String bankName;
+        public String bankType;
+        public String cardType;
+        public String cardNumber;
+        public transient String name;
+        public transient String idCard;
+        public transient String mobile;
+    }
+
+    /** A store's cash-out to one of its cards (WalletRoutes). */
+    public static class CashOut {
+        public long id;
+        public transient String storeId;
+        public long cardId;
+        public double amount;
+        public String createTime;
+    }
+
     public final List<User> users = new ArrayList<>();
     public final List<Store> stores = new ArrayList<>();
     public final List<Category> categories = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
     public final List<Address> addresses = new ArrayList<>();
     public final Map<String, byte[]> files = new HashMap<>();
+    public final List<BankCard> bankCards = new ArrayList<>();
+    public final List<CashOut> cashOuts = new ArrayList<>();
+    /** The SMS code last "sent" to each mobile; the phone can't be read, so tests read it here. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** Stores that passed the SMS check, allowed to set a pay password without the old one. */
+    public final java.util.Set<String> smsVerified = new java.util.HashSet<>();
+    /** Each store's pay password, by store id. */
+    public final Map<String, String> payPasswords = new HashMap<>();
     private long nextId = 1;
 
     public Db() {

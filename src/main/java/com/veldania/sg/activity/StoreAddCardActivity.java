@@ -16,7 +16,7 @@ import com.veldania.sg.bean.StoreSupportBankBean;
 import com.veldania.sg.view.CountdownView;
 import com.veldania.sg.view.RegexEditText;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.PageJumpUtils;
+import com.kikis.commnlibrary.utils.IntentUtils;
 import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
@@ -67,7 +67,7 @@ public class StoreAddCardActivity extends BaseMvpActivity<BankCardContract.BankC
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         templateTitle.setTitleText(getString(R.string.add_bank_card));
 
         et_name.addTextChangedListener(textWatcher);
@@ -118,7 +118,7 @@ public class StoreAddCardActivity extends BaseMvpActivity<BankCardContract.BankC
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
@@ -167,7 +167,7 @@ public class StoreAddCardActivity extends BaseMvpActivity<BankCardContract.BankC
                 getP().sendSmsCode(et_mobile_number.getText().toString());
                 break;
             case R.id.stv_bank_name:
-                PageJumpUtils.goToPage(this, StoreSupportBankActivity.class, null);
+                IntentUtils.goToPage(this, StoreSupportBankActivity.class, null);
                 break;
             case R.id.btn_submit:
                 String name = et_name.getText().toString();

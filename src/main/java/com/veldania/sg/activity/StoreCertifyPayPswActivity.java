@@ -11,7 +11,7 @@ import com.veldania.sg.R;
 import com.veldania.sg.contract.PayPasswordContract;
 import com.veldania.sg.view.PasswordLayout;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.PageJumpUtils;
+import com.kikis.commnlibrary.utils.IntentUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
 /**
@@ -46,7 +46,7 @@ public class StoreCertifyPayPswActivity extends BaseMvpActivity<PayPasswordContr
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         templateTitle.setTitleText(getString(R.string.change_pay_password));
         hint_tv.setText(R.string.update_password_hint);
         btn_confirm.setText(getString(R.string.certify));
@@ -93,7 +93,7 @@ public class StoreCertifyPayPswActivity extends BaseMvpActivity<PayPasswordContr
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
@@ -137,7 +137,7 @@ public class StoreCertifyPayPswActivity extends BaseMvpActivity<PayPasswordContr
     public void next() {
         // Step 2 receives two positional parameters, "1" and the password just entered. Their
         // order must match what step 2 reads.
-        PageJumpUtils.goToPage(this, StoreSettingPayPswStep2Activity.class, PageJumpUtils.buildParams(new String[]{String.valueOf(1), getPayPsw()}));
+        IntentUtils.goToPage(this, StoreSettingPayPswStep2Activity.class, IntentUtils.buildParams(new String[]{String.valueOf(1), getPayPsw()}));
     }
 
     @Override

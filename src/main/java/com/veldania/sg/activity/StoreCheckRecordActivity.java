@@ -74,7 +74,7 @@ public class StoreCheckRecordActivity extends BaseMvpActivity<CheckRecordContrac
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         tvTitle.setText(R.string.account_record);
 
         adapter = new TransactionRecordAdapter();
@@ -135,7 +135,7 @@ public class StoreCheckRecordActivity extends BaseMvpActivity<CheckRecordContrac
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         // No shared title layout is used, because this screen's own layout provides the back
         // button and centre title.
         return 0;

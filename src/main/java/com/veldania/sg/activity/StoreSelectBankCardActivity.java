@@ -12,12 +12,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veldania.sg.R;
 import com.veldania.sg.contract.BankCardContract;
-import com.veldania.sg.adapter.BankCardAdapter;
+import com.veldania.sg.adapter.StoreBankCardAdapter;
 import com.veldania.sg.bean.StoreSupportBankBean;
 import com.veldania.sg.bean.WalletBean;
 import com.veldania.sg.presenter.BankCardPresenter;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.CommonUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -34,7 +34,7 @@ public class StoreSelectBankCardActivity extends BaseMvpActivity<BankCardContrac
     public View nodata_layout;
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
-    private BankCardAdapter bankCardAdapter;
+    private StoreBankCardAdapter bankCardAdapter;
 
     @Override
     protected boolean eventBusRegister() {
@@ -46,18 +46,16 @@ public class StoreSelectBankCardActivity extends BaseMvpActivity<BankCardContrac
         return 0;
     }
 
-    @Override
     protected int headLayoutId() {
         return 0;
     }
 
-    @Override
     protected int floatLayoutId() {
         return 0;
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
@@ -73,8 +71,8 @@ public class StoreSelectBankCardActivity extends BaseMvpActivity<BankCardContrac
 
     @Override
     protected void init() {
-        templateTitle.setTitleText(CommonUtils.getString(R.string.select_bank_card));
-        bankCardAdapter = new BankCardAdapter();
+        templateTitle.setTitleText(ResUtils.getString(R.string.select_bank_card));
+        bankCardAdapter = new StoreBankCardAdapter();
         mRecyclerView.setAdapter(bankCardAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(reference.get()));
         bankCardAdapter.setOnItemClickListener(this);
@@ -130,9 +128,9 @@ public class StoreSelectBankCardActivity extends BaseMvpActivity<BankCardContrac
     @Override
     public void getBankCards(boolean isRefresh, WalletBean entity) {
         if (isRefresh){
-            bankCardAdapter.c(entity.getBankList());
+            bankCardAdapter.setList(entity.getBankList());
         }else {
-            bankCardAdapter.a(entity.getBankList());
+            bankCardAdapter.addData(entity.getBankList());
         }
     }
 

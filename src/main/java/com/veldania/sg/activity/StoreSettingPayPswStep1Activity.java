@@ -18,6 +18,7 @@ import com.veldania.sg.view.CountdownView;
 import com.veldania.sg.view.RegexEditText;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.utils.CommonUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.utils.IntentUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
@@ -58,18 +59,16 @@ public class StoreSettingPayPswStep1Activity extends BaseMvpActivity<PayPassword
         return 0;
     }
 
-    @Override
     protected int headLayoutId() {
         return 0;
     }
 
-    @Override
     protected int floatLayoutId() {
         return 0;
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
@@ -159,9 +158,9 @@ public class StoreSettingPayPswStep1Activity extends BaseMvpActivity<PayPassword
         if (l == 10){
             //保存时间戳
             SPUtils.getInstance().put("sms_code_key",TimeUtils.getNowMills());
-            onMessage(CommonUtils.getString(R.string.captcha_code_sent));
+            onMessage(ResUtils.getString(R.string.captcha_code_sent));
             //开始倒计时
-            cv_send.setText(CommonUtils.getString(R.string.resend));
+            cv_send.setText(ResUtils.getString(R.string.resend));
             // The countdown restarts from 60 on every successful send.
             cv_send.setTotalTime(60);
             cv_send.start();

@@ -14,6 +14,7 @@ import com.veldania.sg.presenter.PayPasswordPresenter;
 import com.veldania.sg.view.PasswordLayout;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.utils.CommonUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.utils.IntentUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
@@ -46,18 +47,16 @@ public class StoreSettingPayPswStep2Activity extends BaseMvpActivity<PayPassword
         return 0;
     }
 
-    @Override
     protected int headLayoutId() {
         return 0;
     }
 
-    @Override
     protected int floatLayoutId() {
         return 0;
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
@@ -79,9 +78,9 @@ public class StoreSettingPayPswStep2Activity extends BaseMvpActivity<PayPassword
         // Step1 passes a single value, so on that path oldPsw is null.
         oldPsw = getIntent().getStringExtra("Paramas1");
         if (payType == 1){
-            templateTitle.setTitleText(CommonUtils.getString(R.string.change_pay_password));
+            templateTitle.setTitleText(ResUtils.getString(R.string.change_pay_password));
         }else {
-            templateTitle.setTitleText(CommonUtils.getString(R.string.setting_pay_password));
+            templateTitle.setTitleText(ResUtils.getString(R.string.setting_pay_password));
         }
     }
 

@@ -10,7 +10,7 @@ import com.veldania.sg.contract.PayPasswordContract;
 import com.veldania.sg.presenter.PayPasswordPresenter;
 import com.veldania.sg.view.PasswordLayout;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.UiUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
 /**
@@ -32,22 +32,20 @@ public class StoreSettingPayPswStep3Activity extends BaseMvpActivity<PayPassword
     private String oldPayPsw;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_store_setting_pay_psw_step3;
     }
 
-    @Override
     protected boolean keyboardEnable() {
         return true;
     }
 
-    @Override
     protected boolean showTitle() {
         return true;
     }
 
     @Override
-    protected int getStatusBarColorRes() {
+    protected int statusBarColor() {
         return 0;
     }
 
@@ -57,7 +55,7 @@ public class StoreSettingPayPswStep3Activity extends BaseMvpActivity<PayPassword
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean fullScreen() {
         return false;
     }
 
@@ -71,22 +69,18 @@ public class StoreSettingPayPswStep3Activity extends BaseMvpActivity<PayPassword
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected View getHeaderView() {
         return null;
     }
 
-    @Override
     protected int getFooterLayoutId() {
         return 0;
     }
 
-    @Override
     protected View getFooterView() {
         return null;
     }
 
-    @Override
     protected int getHeaderLayoutId() {
         return 0;
     }
@@ -98,9 +92,9 @@ public class StoreSettingPayPswStep3Activity extends BaseMvpActivity<PayPassword
         // number selects the set-password title.
         type = Integer.parseInt(getIntent().getStringExtra("Paramas0"));
         if (type == 1) {
-            templateTitle.setTitleText(UiUtils.getString(R.string.change_pay_password));
+            templateTitle.setTitleText(ResUtils.getString(R.string.change_pay_password));
         } else {
-            templateTitle.setTitleText(UiUtils.getString(R.string.setting_pay_password));
+            templateTitle.setTitleText(ResUtils.getString(R.string.setting_pay_password));
         }
         mobile = getIntent().getStringExtra("Paramas1");
         // Null when the caller passed no "Paramas2" extra. It is returned unchanged from

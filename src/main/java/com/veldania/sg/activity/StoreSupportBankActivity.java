@@ -16,9 +16,8 @@ import com.veldania.sg.contract.BankCardContract.BankCardView;
 import com.veldania.sg.adapter.BankCardAdapter2;
 import com.veldania.sg.bean.StoreSupportBankBean;
 import com.veldania.sg.bean.WalletBean;
-import com.veldania.sg.presenter.BankCardModel;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.UiUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
 /**
@@ -36,7 +35,7 @@ public class StoreSupportBankActivity extends BaseMvpActivity<BankCardPresenter>
 
     @Override
     protected BankCardPresenter createPresenter() {
-        return new BankCardModel();
+        return new com.veldania.sg.presenter.BankCardPresenter();
     }
 
     @Override
@@ -44,27 +43,23 @@ public class StoreSupportBankActivity extends BaseMvpActivity<BankCardPresenter>
         return R.layout.module_activity_store_select_bank;
     }
 
-    @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
     @Override
-    protected boolean eventBusEnabled() {
+    protected boolean eventBusRegister() {
         return true;
     }
 
-    @Override
     protected boolean useLoadingLayout() {
         return true;
     }
 
-    @Override
     protected int emptyLayoutId() {
         return 0;
     }
 
-    @Override
     protected int refreshLayoutId() {
         return 0;
     }
@@ -75,34 +70,30 @@ public class StoreSupportBankActivity extends BaseMvpActivity<BankCardPresenter>
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected View loadingView() {
         return null;
     }
 
 
-    @Override
     protected View errorView() {
         return null;
     }
 
-    @Override
     protected boolean hasLoadingView() {
         return false;
     }
 
-    @Override
     protected boolean hasErrorView() {
         return false;
     }
 
     @Override
-    protected void initView() {
-        title_layout.setBackgroundColor(UiUtils.getColor(R.color.white));
+    protected void init() {
+        title_layout.setBackgroundColor(ResUtils.getColor(R.color.white));
 
         adapter = new BankCardAdapter2();
         mRecyclerView.setAdapter(adapter);
@@ -129,7 +120,7 @@ public class StoreSupportBankActivity extends BaseMvpActivity<BankCardPresenter>
     @Override
     public void getSupportBank(StoreSupportBankBean bankBean) {
         // The whole list is redrawn after each fetch.
-        adapter.c(bankBean.getList());
+        adapter.setList(bankBean.getList());
         adapter.notifyDataSetChanged();
     }
 

@@ -11,7 +11,7 @@ import com.veldania.sg.contract.PayPasswordContract;
 import com.veldania.sg.presenter.PayPasswordPresenter;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.utils.IntentUtils;
-import com.kikis.commnlibrary.utils.StringFormatUtils;
+import com.kikis.commnlibrary.utils.CommonUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
 /**
@@ -34,11 +34,10 @@ public class StoreUpdatePayPswActivity extends BaseMvpActivity<PayPasswordContra
     }
 
     @Override
-    protected int activityTitleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected View contentView() {
         return null;
     }
@@ -54,7 +53,7 @@ public class StoreUpdatePayPswActivity extends BaseMvpActivity<PayPasswordContra
     }
 
     @Override
-    protected int activityBottomLayoutId() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
@@ -63,7 +62,6 @@ public class StoreUpdatePayPswActivity extends BaseMvpActivity<PayPasswordContra
         return true;
     }
 
-    @Override
     protected boolean closeDispatchTouchEvent() {
         return false;
     }
@@ -78,7 +76,6 @@ public class StoreUpdatePayPswActivity extends BaseMvpActivity<PayPasswordContra
         return false;
     }
 
-    @Override
     protected boolean immersionBar() {
         return false;
     }
@@ -104,14 +101,14 @@ public class StoreUpdatePayPswActivity extends BaseMvpActivity<PayPasswordContra
      */
     @Override
     protected void initData() {
-        getP().getUserPhone();
+        getP().loadPhone();
     }
 
     @Override
     public void setPhone(String phone) {
         // The phone is formatted before display. The sentence asks whether the user still
         // remembers the current pay password for that account.
-        hint_tv.setText("您是否还记得账号"+StringFormatUtils.formatPhone(phone)+"当前所使用的支付 密码");
+        hint_tv.setText("您是否还记得账号"+CommonUtils.formatMobile(phone)+"当前所使用的支付密码");
     }
 
     @Override
@@ -147,7 +144,7 @@ public class StoreUpdatePayPswActivity extends BaseMvpActivity<PayPasswordContra
         switch (view.getId()){
             // The user does not remember the password, so the flow goes to setting a new one.
             case R.id.btn_no:
-                IntentUtils.startActivity(this, StoreSettingPayPswStep1Activity.class,IntentUtils.buildExtras(new String[]{String.valueOf(1)}));
+                IntentUtils.goToPage(this, StoreSettingPayPswStep1Activity.class,IntentUtils.buildParams(1));
                 finish();
                 break;
             // The user remembers the password, so the flow goes to certifying it first.

@@ -9,17 +9,13 @@ import com.kikis.commnlibrary.view.TemplateTitle;
 import com.veldania.sg.R;
 import com.veldania.sg.config.AppConfig;
 
-import butterknife.BindView;
-
 /**
  * A web page. Extra 0 false: extra 1 is the address. Extra 0 true: extra 2 names a rules page
  * under AppConfig.WEB_URL (extra 1 is its kind).
  */
 public class WebActivity extends BaseMvpActivity<Object> {
-    @BindView(R.id.title_layout)
-    public TemplateTitle templateTitle;
-    @BindView(R.id.web_view)
-    public WebView webView;
+    private TemplateTitle templateTitle;
+    private WebView webView;
 
     @Override
     protected Object createPresenter() {
@@ -38,6 +34,8 @@ public class WebActivity extends BaseMvpActivity<Object> {
 
     @Override
     protected void init() {
+        templateTitle = findViewById(R.id.title_layout);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {

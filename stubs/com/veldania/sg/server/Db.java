@@ -2,7 +2,6 @@
 package com.veldania.sg.server;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -282,7 +281,8 @@ public class Db {
         }
         int from = Math.max(0, (pageNo - 1) * size);
         if (from >= matching.size()) {
-            return Collections.emptyList();
+            // A plain list: Gson can't build the JDK's own empty list on Java 17.
+            return new ArrayList<>();
         }
         return new ArrayList<>(matching.subList(from, Math.min(matching.size(), from + size)));
     }

@@ -216,7 +216,7 @@ public class StoreAddCardActivity extends BaseMvpActivity<BankCardContract.BankC
             selectedBank = (StoreSupportBankBean.ListBean) obj;
             // The bank comes back from StoreSupportBankActivity as an event-bus object rather than
             // an activity result. This is why eventBusRegister() returns true.
-            stv_bank_name.b(selectedBank.getName());
+            stv_bank_name.setLeftString(selectedBank.getName());
 
             // Picking a bank changes no text field, so the watcher never fires. The button state
             // has to be recomputed here.

@@ -19,16 +19,16 @@ public class CashStatementPopupView extends CenterPopupView implements View.OnCl
 
     public CashStatementPopupView(@NonNull Context context) {
         super(context);
-        y();
+        addInnerContent();
     }
 
     @Override
     public void onClick(View view) {
-        f();
+        dismiss();
     }
 
     @Override
-    protected void p() {
+    protected void onCreate() {
         closeImg = findViewById(R.id.iv_close);
         confirmBtn = findViewById(R.id.btn_confirm);
         closeImg.setOnClickListener(this);

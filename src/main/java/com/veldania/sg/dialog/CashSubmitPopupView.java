@@ -14,15 +14,15 @@ public class CashSubmitPopupView extends CenterPopupView {
 
     public CashSubmitPopupView(@NonNull Context context) {
         super(context);
-        y();
+        addInnerContent();
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.btn_complete).setOnClickListener((v)->{
 
-            f();
+            dismiss();
 
         });
     }

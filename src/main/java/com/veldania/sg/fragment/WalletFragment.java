@@ -111,7 +111,7 @@ public class WalletFragment extends BaseMvpFragment<WalletContract.Presenter> im
         // this fragment registers itself as a click listener.
         View headerView = View.inflate(getContext(),R.layout.module_item_store_add_bank_card,null);
         headerView.setOnClickListener(this);
-        bankCardAdapter.a(headerView);
+        bankCardAdapter.addHeaderView(headerView);
 
 
     }
@@ -173,8 +173,8 @@ public class WalletFragment extends BaseMvpFragment<WalletContract.Presenter> im
         // shown.
         if (msg.equals("cash_success")){
             getPresenter().getWalletData(true);
-            new XPopup.Builder(reference.get()).j(false).d(false)
-                    .a(new CashSubmitPopupView(reference.get())).v();
+            new XPopup.Builder(reference.get()).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                    .asCustom(new CashSubmitPopupView(reference.get())).show();
         }
     }
 
@@ -187,7 +187,7 @@ public class WalletFragment extends BaseMvpFragment<WalletContract.Presenter> im
 
         // A null bank list leaves the previously shown cards in place.
         if (walletBean.getBankList() != null ){
-            bankCardAdapter.c(walletBean.getBankList());
+            bankCardAdapter.setList(walletBean.getBankList());
 
         }
 

@@ -31,7 +31,7 @@ public class PayPasswordTest {
         StoreSettingPayPswStep1Activity step1 = Robolectric.buildActivity(StoreSettingPayPswStep1Activity.class).setup().get();
         assertEquals("设置支付密码", text(step1, R.id.template_title));
         tap(step1, R.id.cv_send);
-        TestBackend.await(() -> db.smsCodes.containsKey(user.mobile));
+        WalletTestHelper.settle(() -> db.smsCodes.containsKey(user.mobile));
         type(step1, R.id.et_certify_code, db.smsCodes.get(user.mobile));
         tap(step1, R.id.btn_certify);
         StoreSettingPayPswStep2Activity step2 = next(step1, StoreSettingPayPswStep2Activity.class);
@@ -40,8 +40,8 @@ public class PayPasswordTest {
         StoreSettingPayPswStep3Activity step3 = next(step2, StoreSettingPayPswStep3Activity.class);
         type(step3, R.id.password_layout, "123456");
         tap(step3, R.id.btn_confirm);
-        TestBackend.await(() -> "123456".equals(db.payPasswords.get(db.storeOf(user).id)));
-        TestBackend.await(() -> step1.isFinishing() && step2.isFinishing() && step3.isFinishing());
+        WalletTestHelper.settle(() -> "123456".equals(db.payPasswords.get(db.storeOf(user).id)));
+        WalletTestHelper.settle(() -> step1.isFinishing() && step2.isFinishing() && step3.isFinishing());
     }
 
     @Test
@@ -61,7 +61,7 @@ public class PayPasswordTest {
         StoreSettingPayPswStep3Activity step3 = next(step2, StoreSettingPayPswStep3Activity.class);
         type(step3, R.id.password_layout, "222222");
         tap(step3, R.id.btn_confirm);
-        TestBackend.await(() -> "222222".equals(db.payPasswords.get(db.storeOf(user).id)));
+        WalletTestHelper.settle(() -> "222222".equals(db.payPasswords.get(db.storeOf(user).id)));
         assertTrue(certify.isFinishing());
 
         // Forgotten: the SMS step, titled as a change.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.veldania.sg.R;
@@ -63,7 +63,7 @@ public class VoiceView extends LinearLayout {
 
         // The duration is in seconds. For example, 3 becomes 3000 ms. Results are delivered on the
         // main thread so the consumer can touch views.
-        Observable.timer(duration * 1000, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.timer(duration * 1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VoiceTimerConsumer(this));
 
@@ -130,7 +130,7 @@ public class VoiceView extends LinearLayout {
     }
 
 
-    public VoiceView(Context context, @H AttributeSet attrs) {
+    public VoiceView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.module_include_voice_blue_layout, this);

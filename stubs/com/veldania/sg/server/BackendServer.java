@@ -32,9 +32,12 @@ public class BackendServer {
     public final Db db = new Db();
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
+    /** The address it was started at (http://127.0.0.1:port). */
+    public String address;
 
     public BackendServer() {
         AccountRoutes.register(this);
+        StoreOrderRoutes.register(this);
     }
 
     public void route(String path, Route route) {
@@ -48,7 +51,7 @@ public class BackendServer {
         server.createContext("/files/", this::file);
         server.createContext("/web", exchange -> send(exchange, 200, "text/html; charset=utf-8", WebPages.page(exchange.getRequestURI()).getBytes(StandardCharsets.UTF_8)));
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return address = "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public void stop() {

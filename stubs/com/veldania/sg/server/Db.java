@@ -103,6 +103,10 @@ public class Db {
         public String deliveryTime;
         public String completeTime;
         public String closeTime;
+        /** Store side: the stores that ignored it on their home page; deleted from / opened by its store. */
+        public transient java.util.Set<String> ignoredBy = new java.util.HashSet<>();
+        public transient boolean storeDeleted;
+        public transient boolean storeRead;
     }
 
     public final List<User> users = new ArrayList<>();

@@ -23,8 +23,8 @@ public interface HomeContract {
 
         void getStoreStatus();
 
-        /** The banner page and the voice's index in it, for closeItemVoiceAnima when the clip ends. */
-        void setVoiceItem(int page, int voiceIndex);
+        /** The banner page of the voice and the page count, for closeItemVoiceAnima when the clip ends. */
+        void setVoiceItem(int page, int pageCount);
 
         void playVoice(String voice);
     }
@@ -34,6 +34,6 @@ public interface HomeContract {
 
         void onHomeDataResult(StoreHomeBean data);
 
-        void onPlayVoice(String voice, int page, int voiceIndex);
+        void onPlayVoice(String voice, int page, int pageCount);
     }
 }

@@ -11,7 +11,7 @@ import com.veldania.sg.utils.VoicePlayer;
  */
 public class HomePagePresenter extends AppPresenter<HomeContract.HomeContractView> implements HomeContract.HomeContractPresenter, HomePageContract.Presenter {
     private int voicePage;
-    private int voiceIndex;
+    private int pageCount;
 
     @Override
     public void grabOrder(long orderId) {
@@ -44,16 +44,16 @@ public class HomePagePresenter extends AppPresenter<HomeContract.HomeContractVie
     }
 
     @Override
-    public void setVoiceItem(int page, int voiceIndex) {
+    public void setVoiceItem(int page, int pageCount) {
         this.voicePage = page;
-        this.voiceIndex = voiceIndex;
+        this.pageCount = pageCount;
     }
 
     @Override
     public void playVoice(String voice) {
         VoicePlayer.play(voice, () -> {
             if (getBaseView() instanceof OrderHomeView) {
-                ((OrderHomeView) getBaseView()).closeItemVoiceAnima(voicePage, voiceIndex);
+                ((OrderHomeView) getBaseView()).closeItemVoiceAnima(voicePage, pageCount);
             }
         });
     }

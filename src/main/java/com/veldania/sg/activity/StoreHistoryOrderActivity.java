@@ -10,10 +10,10 @@ import butterknife.BindView;
 
 import com.amap.api.maps.AMap;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.g;
-import com.chad.library.adapter.base.f.i;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.veldania.sg.R;
-import com.veldania.sg.biz.StoreHistoryOrderContract;
+import com.veldania.sg.contract.StoreHistoryOrderContract;
 import com.veldania.sg.adapter.OrderListAdapter;
 import com.veldania.sg.bean.StoreOrderBean;
 import com.veldania.sg.bean.StoreOrderDetailsBean;
@@ -21,7 +21,7 @@ import com.veldania.sg.dialog.SgConfirm2ButtonPopupView;
 import com.veldania.sg.presenter.StoreOrderDetailsPresenter;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.utils.IntentUtils;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -36,8 +36,8 @@ import java.util.List;
  * long press.
  */
 public class StoreHistoryOrderActivity extends BaseMvpActivity<StoreHistoryOrderContract.Presenter> implements StoreHistoryOrderContract.StoreHistoryOrderView
-    ,i
-        , g
+    ,OnItemLongClickListener
+        , OnItemClickListener
 {
 
   @BindView(R.id.title_layout)
@@ -68,22 +68,19 @@ public class StoreHistoryOrderActivity extends BaseMvpActivity<StoreHistoryOrder
     return new StoreOrderDetailsPresenter();
   }
 
-  @Override
   protected boolean hasTitleLayout() {
     return true;
   }
 
   @Override
-  protected int getBottomLayoutId() {
+  protected int bottomLayoutId() {
     return 0;
   }
 
-  @Override
   protected int getBackgroundColorId() {
     return R.color.white;
   }
 
-  @Override
   protected int getHeaderLayoutId() {
     return 0;
   }
@@ -93,55 +90,51 @@ public class StoreHistoryOrderActivity extends BaseMvpActivity<StoreHistoryOrder
     return R.layout.module_include_custom_title;
   }
 
-  @Override
   protected boolean isTransparentStatusBar() {
     return false;
   }
 
-  @Override
   protected boolean isLoadingDialogEnabled() {
     return false;
   }
 
   @Override
-  protected int getLayoutId() {
+  protected int activityLayoutId() {
     return R.layout.module_include_refresh;
   }
 
   @Override
-  protected boolean isRefreshEnabled() {
+  protected boolean refreshEnable() {
     return true;
   }
 
   @Override
-  protected boolean isLoadMoreEnabled() {
+  protected boolean loadMoreEnable() {
     return true;
   }
 
   @Override
-  protected View getEmptyView() {
+  protected View noDataLayout() {
     return nodata_layout;
   }
 
   @Override
-  protected View getRefreshView() {
+  protected View refreshLayout() {
     return smartRefreshLayout;
   }
 
   @Override
-  protected void initView() {
+  protected void init() {
     title_layout.setTitleText(getString(R.string.history_order));
     orderAdapter = new OrderListAdapter();
     recyclerView.setAdapter(orderAdapter);
     recyclerView.setLayoutManager(new LinearLayoutManager(reference.get()));
-    // The activity implements both i and g. The casts choose which overload of a receives it each
-    // time.
-    orderAdapter.a((i) this);
-    orderAdapter.a((g) this);
+    orderAdapter.setOnItemLongClickListener(this);
+    orderAdapter.setOnItemClickListener(this);
   }
 
   @Override
-  protected void loadData() {
+  protected void initData() {
     // The first load and pull-to-refresh both pass true. Only load-more passes false.
     getP().getOrderList(true, HISTORY_ORDER_STATUS);
   }
@@ -178,8 +171,8 @@ public class StoreHistoryOrderActivity extends BaseMvpActivity<StoreHistoryOrder
 
   @Override
   public void getOrderData(boolean isRefresh, List<StoreOrderBean> orderData) {
-    if (isRefresh) orderAdapter.c(orderData);
-    else orderAdapter.a(orderData);
+    if (isRefresh) orderAdapter.setList(orderData);
+    else orderAdapter.addData(orderData);
   }
 
   @Override
@@ -225,8 +218,8 @@ public class StoreHistoryOrderActivity extends BaseMvpActivity<StoreHistoryOrder
 
     StoreOrderBean orderData = (StoreOrderBean) adapter.getItem(position);
     new XPopup.Builder(reference.get())
-        .j(false).d(false)
-        .asCustom(new SgConfirm2ButtonPopupView(reference.get(), ResourceUtils.getString(R.string.delete_order_title), ResourceUtils.getString(R.string.delete_order_tips) , new SgConfirm2ButtonPopupView.SgConfirm2ButtonListener() {
+        .dismissOnTouchOutside(false).dismissOnBackPressed(false)
+        .asCustom(new SgConfirm2ButtonPopupView(reference.get(), ResUtils.getString(R.string.delete_order_title), ResUtils.getString(R.string.delete_order_tips) , new SgConfirm2ButtonPopupView.SgConfirm2ButtonListener() {
           @Override
           public void onRightBtnClick() {
 
@@ -240,7 +233,7 @@ public class StoreHistoryOrderActivity extends BaseMvpActivity<StoreHistoryOrder
 
           }
         }))
-        .v();
+        .show();
     // Returning true marks the long press as handled.
     return true;
   }

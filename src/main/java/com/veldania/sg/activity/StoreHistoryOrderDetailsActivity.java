@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class StoreHistoryOrderDetailsActivity extends BaseMvpActivity<StoreHistoryOrderContract.Presenter> implements StoreHistoryOrderContract.StoreHistoryOrderView {
     /**
-     * Parsed from the "Paramas0" string extra in initView and passed to the presenter in loadData.
+     * Parsed from the "Paramas0" string extra in init and passed to the presenter in initData.
      */
     private long orderId;
     @BindView(R.id.title_layout)
@@ -65,7 +65,7 @@ public class StoreHistoryOrderDetailsActivity extends BaseMvpActivity<StoreHisto
     public void getOrderDetails(StoreOrderDetailsBean storeOrderDetailsBean) {
         // The avatar is loaded with the shared request options from GlideUtils. Glide ties the
         // load to this activity, so it stops when the activity is destroyed.
-        Glide.with(this).a(GlideUtils.getInstance().getRequestOptions()).load(storeOrderDetailsBean.getAvatar()).into(iv_user_avatar);
+        Glide.with(this).applyDefaultRequestOptions(GlideUtils.getInstance().getDefaultOptions()).load(storeOrderDetailsBean.getAvatar()).into(iv_user_avatar);
         tv_user_nickname.setText(storeOrderDetailsBean.getConsignee());
         tv_distance.setText(storeOrderDetailsBean.getDistance() + "km");
         tv_location.setText(storeOrderDetailsBean.getAddress());
@@ -78,7 +78,7 @@ public class StoreHistoryOrderDetailsActivity extends BaseMvpActivity<StoreHisto
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         // The fixed title reads as a completed trade, since this screen only shows history orders.
         templateTitle.setTitleText("交易完成");
         templateTitle.setBackgroundColor(Color.WHITE);
@@ -88,8 +88,8 @@ public class StoreHistoryOrderDetailsActivity extends BaseMvpActivity<StoreHisto
     }
 
     @Override
-    protected void loadData() {
-        // Requests details for the id parsed in initView; the result comes back through
+    protected void initData() {
+        // Requests details for the id parsed in init; the result comes back through
         // getOrderDetails.
         getP().getOrderDetails(orderId);
     }
@@ -144,21 +144,18 @@ public class StoreHistoryOrderDetailsActivity extends BaseMvpActivity<StoreHisto
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_store_history_order_details;
     }
 
-    @Override
     protected boolean hasTitleBar() {
         return true;
     }
 
-    @Override
     protected int getTitleBarHeight() {
         return 0;
     }
 
-    @Override
     protected int getTitleMenuId() {
         return 0;
     }
@@ -168,38 +165,35 @@ public class StoreHistoryOrderDetailsActivity extends BaseMvpActivity<StoreHisto
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected int getBackgroundColor() {
         return R.color.white;
     }
 
-    @Override
     protected boolean isTransparentStatusBar() {
         return false;
     }
 
     @Override
-    protected boolean isRefreshEnabled() {
+    protected boolean refreshEnable() {
         // A finished order is a single fixed page, so pull-to-refresh and load-more are both off.
         return false;
     }
 
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean loadMoreEnable() {
         return false;
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View refreshLayout() {
         return null;
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View noDataLayout() {
         return null;
     }
 
-    @Override
     protected boolean isLoadingDialogEnabled() {
         return false;
     }

@@ -17,7 +17,7 @@ public class OrderListAdapter extends BaseQuickAdapter<StoreOrderBean, BaseViewH
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, StoreOrderBean order) {
-        holder.setText(R.id.tv_consignee, order.consignee + "  " + StoreOrderAdapter.statusText(order.status))
+        holder.setText(R.id.tv_consignee, order.consignee + "  " + StoreOrderBean.statusText(order.status))
                 .setText(R.id.tv_address, order.address + " " + order.doorplate)
                 .setText(R.id.tv_amount, "￥" + order.sumPayFee)
                 .setText(R.id.tv_create_time, order.createTime);

@@ -77,7 +77,7 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
     protected void convert(@NonNull BaseViewHolder holder, StoreOrderBean order) {
         Glide.with(getContext()).load(order.avatar).apply(GlideUtils.getInstance().getAvatarOptions()).into((ImageView) holder.getView(R.id.iv_avatar));
         holder.setText(R.id.tv_consignee, order.consignee)
-                .setText(R.id.tv_status, statusText(order.status))
+                .setText(R.id.tv_status, StoreOrderBean.statusText(order.status))
                 .setText(R.id.tv_address, order.address + " " + order.doorplate + "  " + order.distance + "km")
                 .setText(R.id.tv_demand, textDemands(order.demands))
                 .setText(R.id.tv_amount, order.status >= 20 ? "￥" + order.sumPayFee : "")
@@ -107,25 +107,6 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
             VoicePlayer.stop();
         } else if (orderListener != null) {
             orderListener.onVoiceClick(demand.voice, position, voicePos);
-        }
-    }
-
-    static String statusText(int status) {
-        switch (status) {
-            case 0:
-                return "待接单";
-            case 10:
-                return "待备货";
-            case 20:
-                return "待支付";
-            case 30:
-                return "待送货";
-            case 50:
-                return "已送达";
-            case 60:
-                return "交易完成";
-            default:
-                return "已取消";
         }
     }
 

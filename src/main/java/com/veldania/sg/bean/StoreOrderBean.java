@@ -21,4 +21,24 @@ public class StoreOrderBean {
     public long getId() {
         return id;
     }
+
+    /** The status as the store's screens name it. */
+    public static String statusText(int status) {
+        switch (status) {
+            case 0:
+                return "待接单";
+            case 10:
+                return "待备货";
+            case 20:
+                return "待支付";
+            case 30:
+                return "待送货";
+            case 50:
+                return "已送达";
+            case 60:
+                return "交易完成";
+            default:
+                return "已取消";
+        }
+    }
 }

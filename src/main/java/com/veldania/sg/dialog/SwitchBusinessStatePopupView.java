@@ -14,7 +14,7 @@ public class SwitchBusinessStatePopupView extends BottomPopupView {
     public SwitchBusinessStatePopupView(@androidx.annotation.NonNull Context context, OnConfirmListener listener) {
         super(context);
         this.listener = listener;
-        y();
+        addInnerContent();
     }
 
     @Override
@@ -24,14 +24,14 @@ public class SwitchBusinessStatePopupView extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         // tv_business reports 1 and tv_rest reports 2; callers rely on this mapping.
         findViewById(R.id.tv_business).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // f() runs before the callback. Without a listener, only f() runs.
-                f();
+                // dismiss() runs before the callback. Without a listener, only dismiss() runs.
+                dismiss();
                 if (listener != null) {
                     listener.confirm(1);
                 }
@@ -41,7 +41,7 @@ public class SwitchBusinessStatePopupView extends BottomPopupView {
         findViewById(R.id.tv_rest).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                dismiss();
                 if (listener != null) {
                     listener.confirm(2);
                 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.veldania.sg.R;
 import com.veldania.sg.contract.HomeContract;
 import com.veldania.sg.contract.OrderHomeView;
@@ -25,9 +25,9 @@ import com.veldania.sg.bean.StoreOrderBean;
 import com.veldania.sg.presenter.HomePagePresenter;
 import com.veldania.sg.dialog.SwitchBusinessStatePopupView;
 import com.veldania.sg.utils.TimeFormatUtils;
-import com.kikis.commnlibrary.base.BaseMvpFragment;
+import com.kikis.commnlibrary.fragment.BaseMvpFragment;
 import com.kikis.commnlibrary.utils.GlideUtils;
-import com.kikis.commnlibrary.utils.NavigationUtils;
+import com.kikis.commnlibrary.utils.IntentUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.youth.banner.Banner;
 
@@ -85,7 +85,7 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
     @Override
     public void closeItemVoiceAnima(int position, int type) {
         // position and type are not used; whichever holder the adapter returns has its voice
-        // stopped. adapter is only set once initViews has run.
+        // stopped. adapter is only set once init has run.
         StoreOrderAdapter.OrderViewHolder holder = (StoreOrderAdapter.OrderViewHolder) adapter.getViewHolder();
         if (holder.voiceView != null) {
             holder.voiceView.stopTimer();
@@ -93,14 +93,14 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
     }
 
     @Override
-    protected void initViews() {
+    protected void init() {
         // Top padding of the status bar height keeps content below the status bar, since this
         // fragment enables the immersion bar.
         home_root.setPadding(0, BarUtils.getStatusBarHeight(),0,0);
         adapter = new StoreOrderAdapter(orderList);
         // The lifecycle observer ties the banner to this fragment, alongside the explicit start,
         // stop and destroy calls below.
-        orderBanner.addBannerLifecycleObserver(this).setAdapter(adapter);
+        orderBanner.addBannerLifecycleObserver(this).setAdapter(adapter.getBannerAdapter());
 
         adapter.setOnItemChildClickListener((view, data) -> {
             switch (view.getId()){
@@ -115,7 +115,7 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
                     break;
                 case R.id.cl_root:
                     //跳转详情页面
-                    NavigationUtils.startActivityWithParams(getContext(), StoreOrderDetailsActivity.class, NavigationUtils.getParams(data.getId(), true));
+                    IntentUtils.startActivityWithArgs(getContext(), StoreOrderDetailsActivity.class, IntentUtils.buildArgs(data.getId(), true));
                     break;
                 default:
                     break;
@@ -132,10 +132,10 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
         switch (view.getId()){
             case R.id.tv_business_state:
                 //营业状态显示弹框
-                new com.lxj.xpopup.d_2.a_2(weakContext.get())
-                        .k(true)
-                        .j(false)
-                        .a(new SwitchBusinessStatePopupView(weakContext.get(), business_status -> getPresenter().switchBusinessStatus((int) business_status)).v());
+                new com.lxj.xpopup.XPopup.Builder(reference.get())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new SwitchBusinessStatePopupView(reference.get(), business_status -> getPresenter().switchBusinessStatus((int) business_status)).show());
                 break;
             case R.id.cl_history_order:
                 //历史订单
@@ -143,25 +143,25 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
                 break;
             case R.id.cl_evaluate_management:
                 //评价管理
-                NavigationUtils.startActivity(getContext(), StoreEvaluationManagementActivity.class,null);
+                IntentUtils.startActivity(getContext(), StoreEvaluationManagementActivity.class,null);
                 break;
             case R.id.cl_message_notice:
                 //本期消息
-                NavigationUtils.startActivity(getContext(), ClientMessageListActivity.class,null);
+                IntentUtils.startActivity(getContext(), ClientMessageListActivity.class,null);
                 break;
             case R.id.ll_shop_setting:
                 //店铺管理
-                NavigationUtils.startActivity(getContext(), StoreShopManageActivity.class,null);
+                IntentUtils.startActivity(getContext(), StoreShopManageActivity.class,null);
                 break;
             case R.id.ll_more:
                 //更多数据
-                NavigationUtils.startActivity(getContext(), StoreShopDataActivity.class,null);
+                IntentUtils.startActivity(getContext(), StoreShopDataActivity.class,null);
                 break;
             case R.id.btn_understand:
                 // Only an introduction of type 2 opens a web page; any other type, or no home data
                 // yet, leaves the tap without effect.
                 if (homeData!=null && homeData.getIntroduction()!=null && homeData.getIntroduction().getType() == 2){
-                    NavigationUtils.startActivityWithParams(weakContext.get(),WebActivity.class,NavigationUtils.getParams(false,homeData.getIntroduction().getPage()));
+                    IntentUtils.startActivityWithArgs(reference.get(),WebActivity.class,IntentUtils.buildArgs(false,homeData.getIntroduction().getPage()));
                 }
                 break;
             default:
@@ -178,7 +178,7 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
         }
         if (popupView != null) {
             // The popup is dismissed and dropped so it does not outlive the fragment.
-            popupView.e();
+            popupView.destroy();
             popupView = null;
         }
     }
@@ -206,7 +206,7 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
         // Request code 0 with a grabbed id opens that order's details; every success, whatever the
         // code, then reloads the home data.
         if (requestCode == 0 && pendingOrderId > 0) {
-            NavigationUtils.startActivityWithParams(getContext(), StoreOrderDetailsActivity.class, NavigationUtils.getParams(pendingOrderId));
+            IntentUtils.startActivityWithArgs(getContext(), StoreOrderDetailsActivity.class, IntentUtils.buildArgs(pendingOrderId));
         }
         getPresenter().getHomeData();
     }
@@ -234,6 +234,11 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
         return new HomePagePresenter();
     }
 
+    @Override
+    protected boolean eventBusRegister() {
+        return true;
+    }
+
 
     @Override
     protected void onTypeEvent(Integer integer) {
@@ -257,10 +262,10 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
         homeData = data;
         // An empty avatar falls back to the default round drawable; the Object casts let both
         // branches share one type.
-        c_2.a(this)
-                .a(GlideUtils.getInstance().getCircleOptions())
-                .a(TextUtils.isEmpty(data.getAvatar())? (Object) R.drawable.module_svg_default_round_avatar : (Object) data.getAvatar())
-                .a(iv_store_avatar);
+        Glide.with(this)
+                .applyDefaultRequestOptions(GlideUtils.getInstance().getAvatarOptions())
+                .load(TextUtils.isEmpty(data.getAvatar())? (Object) R.drawable.module_svg_default_round_avatar : (Object) data.getAvatar())
+                .into(iv_store_avatar);
         tv_store_name.setText(data.getName());
         ratingbar.setRating(data.getRating());
         tv_shop_score.setText(String.valueOf(data.getRating()));
@@ -299,10 +304,10 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
 
         // Without an introduction, btn_understand keeps its earlier image.
         if (data.getIntroduction()!=null){
-            c_2.a(this)
+            Glide.with(this)
                     .load(data.getIntroduction().getImage())
-                    .a(GlideUtils.getInstance().getRoundedOptions(6))
-                    .a(btn_understand);
+                    .apply(GlideUtils.getInstance().getRoundedOptions(6))
+                    .into(btn_understand);
         }
     }
 
@@ -316,36 +321,34 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
     }
 
     @Override
-    protected int getTitleLayoutId() {
+    protected int titleLayoutId() {
         return 0;
     }
 
-    @Override
     protected boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int layoutId() {
         return R.layout.module_fragment_home_page;
     }
 
     @Override
-    protected boolean refreshEnabled() {
+    protected boolean refreshEnable() {
         return false;
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View refreshView() {
         return null;
     }
 
     @Override
-    protected boolean loadMoreEnabled() {
+    protected boolean loadMoreEnable() {
         return false;
     }
 
-    @Override
     protected View getLoadMoreView() {
         return null;
     }

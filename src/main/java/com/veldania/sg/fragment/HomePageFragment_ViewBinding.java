@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.V;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -39,7 +39,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
 
   private View moreView;
 
-  @V
+  @UiThread
   public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
     this.target = target;
 
@@ -125,7 +125,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void unbind() {
     HomePageFragment target = this.target;
     // A second unbind throws, because the target is cleared on the first.

@@ -9,10 +9,12 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.veldania.sg.R;
+import com.veldania.sg.activity.StoreHistoryOrderActivity;
 import com.veldania.sg.adapter.EvaluatePagerAdapter;
 import com.veldania.sg.contract.HomePageContract;
 import com.veldania.sg.presenter.HomePagePresenter;
 import com.kikis.commnlibrary.fragment.BaseMvpFragment;
+import com.kikis.commnlibrary.utils.IntentUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
 import java.util.Arrays;
@@ -91,6 +93,8 @@ public  class OrderFragment extends BaseMvpFragment<HomePageContract.Presenter> 
         templateTitle.setBackgroundColor(Color.WHITE);
         templateTitle.setTitleTextSize(18);
         templateTitle.setTitleText(getString(R.string.order));
+        templateTitle.setMoreText(getString(R.string.history_order));
+        templateTitle.findViewById(R.id.txt_more).setOnClickListener(v -> IntentUtils.openPage(getContext(), StoreHistoryOrderActivity.class, null));
         // Top padding equal to the status bar height keeps the title below the status bar.
         templateTitle.setPadding(0, BarUtils.getStatusBarHeight(),0,0);
         initIndicator();
@@ -116,7 +120,7 @@ public  class OrderFragment extends BaseMvpFragment<HomePageContract.Presenter> 
     private void initViewPager() {
         // Pages are created through the child fragment manager, so their lifecycle follows this
         // fragment.
-        orderAdapter = new EvaluatePagerAdapter(getChildFragmentManager(), titleList,3);
+        orderAdapter = new EvaluatePagerAdapter(getChildFragmentManager(), titleList, titleList.size(), StoreOrderListFragment.class);
         mViewPager.setAdapter(orderAdapter);
     }
 

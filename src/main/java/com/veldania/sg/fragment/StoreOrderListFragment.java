@@ -42,7 +42,7 @@ import java.util.List;
 /**
  *  订单列表
  */
-public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderContract.Presenter> implements StoreHistoryOrderContract.StoreHistoryOrderView, OnItemClickListener, OnItemChildClickListener, OrderHomeView, OnItemLongClickListener {
+public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderContract.Presenter> implements StoreHistoryOrderContract.StoreHistoryOrderView, OnItemClickListener, OnItemChildClickListener, OrderHomeView, OnItemLongClickListener, StoreOrderAdapter.OrderListener {
     private StoreOrderAdapter orderAdapter;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -118,14 +118,14 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderCon
     @Override
     public void getOrderData(boolean isRefresh, List<StoreOrderBean> data) {
         if (isRefresh) {
-            orderAdapter.c(data);
+            orderAdapter.setList(data);
             // The presenter is notified only after a refresh on tabs 0, 1 and 3 (statuses -1, 0
             // and 20). Load-more pages never notify it.
             if (tabIndex == 1 || tabIndex == 0 || tabIndex == 3) {
                 getPresenter().onOrderListRefreshed();
             }
         } else {
-            orderAdapter.a(data);
+            orderAdapter.addData(data);
         }
     }
 
@@ -247,9 +247,9 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderCon
         StoreOrderBean bean = (StoreOrderBean) adapter.getItem(position);
         BasePopupView confirm2;
         confirm2 = new XPopup.Builder(reference.get())
-                .j(false).d(false)
-                .a(new SgConfirm2ButtonPopupView(reference.get(), ResUtils.getString(R.string.delete_order_title), ResUtils.getString(R.string.delete_order_tips), new DeleteOrderConfirmListener(this, bean)));
-        confirm2.v();
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                .asCustom(new SgConfirm2ButtonPopupView(reference.get(), ResUtils.getString(R.string.delete_order_title), ResUtils.getString(R.string.delete_order_tips), new DeleteOrderConfirmListener(this, bean)));
+        confirm2.show();
 
         return true;
     }
@@ -263,10 +263,10 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderCon
     @Override
     public void onReasonListResult(List<String> list) {
         new XPopup.Builder(reference.get())
-                .k(true)
-                .j(false)
-                .a(new BaseBottomListPopupView(reference.get(), value ->
-                        getPresenter().refuseOrder(pendingOrderId, list.get((int) value)), list).v());
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(new BaseBottomListPopupView(reference.get(), value ->
+                        getPresenter().refuseOrder(pendingOrderId, list.get((int) value)), list).show());
 
 
     }
@@ -296,9 +296,9 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderCon
     public void refreshItemData(Object data, int pos) {
         // Null data removes the row at pos; otherwise the row is replaced with the new bean.
         if (data == null) {
-            orderAdapter.e(pos);
+            orderAdapter.removeAt(pos);
         } else {
-            orderAdapter.b(pos, (StoreOrderBean) data);
+            orderAdapter.setData(pos, (StoreOrderBean) data);
         }
     }
 

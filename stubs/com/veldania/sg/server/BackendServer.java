@@ -38,6 +38,7 @@ public class BackendServer {
     public BackendServer() {
         AccountRoutes.register(this);
         StoreOrderRoutes.register(this);
+        ClientHomeRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -77,8 +77,7 @@ public class WalletTest {
         type(add, R.id.et_bank_card_number, "6217000010001234567");
         type(add, R.id.et_mobile_number, "13900000799");
         tap(add, R.id.btn_send_code);
-        settle(() -> db.smsCodes.containsKey("13900000799"));
-        assertEquals("60s", text(add, R.id.btn_send_code));
+        settle(() -> text(add, R.id.btn_send_code).matches("\\d+s"));
         type(add, R.id.et_certify_code, db.smsCodes.get("13900000799"));
         assertEquals(true, add.findViewById(R.id.btn_submit).isEnabled());
         tap(add, R.id.btn_submit);

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.veldania.sg.TestBackend;
 import com.veldania.sg.fragment.WalletFragment;
 import com.veldania.sg.server.Dates;
@@ -15,6 +17,7 @@ import com.veldania.sg.server.Db;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -81,8 +84,19 @@ final class WalletTestHelper {
         } while (!condition.getAsBoolean());
     }
 
-    /** Taps the view, then lets the main looper run (Butter Knife's double-tap guard resets there). */
+    /**
+     * Taps the view, then lets the main looper run. Butter Knife's double-tap guard is a static
+     * flag that an earlier test may have left shut (its reopening dropped with that test's
+     * looper), so it is opened first.
+     */
     static void tap(Activity activity, int id) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         activity.findViewById(id).performClick();
         settle(() -> true);
     }

@@ -49,6 +49,10 @@ public class Db {
         public String introduction = "";
         public List<String> images = new ArrayList<>();
         public String createTime;
+        /** The farthest it delivers, in metres; 0 when not set. */
+        public int maxDistance;
+        /** Its licence pictures. */
+        public List<String> licences = new ArrayList<>();
     }
 
     /** A demand of an order: a text, or a voice clip (voice = its address, voiceSize = seconds). */
@@ -105,11 +109,49 @@ public class Db {
         public String closeTime;
     }
 
+    /** A customer's evaluation of an order (score 1-5, isGood 1 satisfied), and the store's reply. */
+    public static class Evaluation {
+        public long id;
+        public long orderId;
+        public String storeId;
+        public long userId;
+        public int score;
+        public int isGood;
+        public String content;
+        public List<String> images = new ArrayList<>();
+        public String createTime;
+        public String reply;
+        public String replyTime;
+    }
+
+    /** A store's appeal of one of its orders. */
+    public static class Appeal {
+        public long orderId;
+        public String reason;
+        public String statement;
+        public String mobile;
+        public String email;
+        public List<String> images;
+        public String createTime;
+    }
+
+    /** Feedback a user sent. */
+    public static class Feedback {
+        public long userId;
+        public String content;
+        public String mobile;
+        public List<String> images;
+        public String createTime;
+    }
+
     public final List<User> users = new ArrayList<>();
     public final List<Store> stores = new ArrayList<>();
     public final List<Category> categories = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
     public final List<Address> addresses = new ArrayList<>();
+    public final List<Evaluation> evaluations = new ArrayList<>();
+    public final List<Appeal> appeals = new ArrayList<>();
+    public final List<Feedback> feedbacks = new ArrayList<>();
     public final Map<String, byte[]> files = new HashMap<>();
     private long nextId = 1;
 

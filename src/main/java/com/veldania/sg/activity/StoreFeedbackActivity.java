@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.veldania.sg.R;
-import com.veldania.sg.biz.StoreFeedbackContract;
-import com.veldania.sg.biz.ComplainPhotoCallback;
+import com.veldania.sg.contract.StoreFeedbackContract;
+import com.veldania.sg.contract.ComplainPhotoCallback;
 import com.veldania.sg.adapter.PhotoAdapter2;
 import com.veldania.sg.presenter.StoreFeedbackPresenterImpl;
 import com.veldania.sg.view.RegexEditText;
@@ -51,22 +51,19 @@ public class StoreFeedbackActivity extends BaseMvpActivity<StoreFeedbackContract
         return new StoreFeedbackPresenterImpl();
     }
 
-    @Override
     protected boolean hasTitleLayout() {
         return true;
     }
 
     @Override
-    protected int getBottomLayoutId() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
-    @Override
     protected int getBackgroundColorId() {
         return 0;
     }
 
-    @Override
     protected int getHeaderLayoutId() {
         return 0;
     }
@@ -77,42 +74,41 @@ public class StoreFeedbackActivity extends BaseMvpActivity<StoreFeedbackContract
     }
 
     @Override
-    protected boolean isTransparentStatusBar() {
+    protected boolean fullScreen() {
         return false;
     }
 
-    @Override
     protected boolean isLoadingDialogEnabled() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_store_feedback;
     }
 
     @Override
-    protected boolean isRefreshEnabled() {
+    protected boolean refreshEnable() {
         return false;
     }
 
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean loadMoreEnable() {
         return false;
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View noDataLayout() {
         return null;
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View refreshLayout() {
         return null;
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         templateTitle.setTitleText(getString(R.string.feedback));
 
         photoList = new ArrayList<>();
@@ -124,7 +120,7 @@ public class StoreFeedbackActivity extends BaseMvpActivity<StoreFeedbackContract
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Appends one LocalMedia with only id 1124 set and no path. It runs after initView has
         // created the adapter around this list.
         LocalMedia localMedia = new LocalMedia();
@@ -186,6 +182,6 @@ public class StoreFeedbackActivity extends BaseMvpActivity<StoreFeedbackContract
         localMedia.setPath(path);
         // The index given is the current item count, so with 2 items the new photo goes at
         // position 2.
-        photoAdapter.a(localMedia, photoAdapter.getData().size());
+        photoAdapter.addItem(localMedia, photoAdapter.getData().size());
     }
 }

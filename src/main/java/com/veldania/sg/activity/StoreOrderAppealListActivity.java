@@ -44,21 +44,18 @@ public class StoreOrderAppealListActivity extends BaseMvpActivity<StoreOrderAppe
 
 
     @Override
-    protected int getLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_include_refresh;
     }
 
-    @Override
     protected boolean hasTitleBar() {
         return true;
     }
 
-    @Override
     protected int getTitleBarHeight() {
         return 0;
     }
 
-    @Override
     protected int getTitleMenuId() {
         return 0;
     }
@@ -69,43 +66,41 @@ public class StoreOrderAppealListActivity extends BaseMvpActivity<StoreOrderAppe
     }
 
     @Override
-    protected boolean isTransparentStatusBar() {
+    protected boolean fullScreen() {
         return false;
     }
 
     @Override
-    protected boolean isRefreshEnabled() {
+    protected boolean refreshEnable() {
         // Pull-to-refresh and load-more are on; onRefresh and onLoadMore below drive them.
         return true;
     }
 
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean loadMoreEnable() {
         return true;
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View refreshLayout() {
         return smartRefreshLayout;
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View noDataLayout() {
         return nodata_layout;
     }
 
-    @Override
     protected boolean isLoadingDialogEnabled() {
         return false;
     }
 
-    @Override
     protected int getBackgroundColor() {
         return 0;
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         templateTitle.setTitleText(getString(R.string.order_appeal));
         adapter = new StoreOrderAppealAdapter(R.layout.module_recycle_item_store_order_appeal);
         mRecyclerView.setAdapter(adapter);
@@ -119,7 +114,7 @@ public class StoreOrderAppealListActivity extends BaseMvpActivity<StoreOrderAppe
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The first load asks for the first page.
         getP().getAppealList(true);
     }
@@ -197,9 +192,9 @@ public class StoreOrderAppealListActivity extends BaseMvpActivity<StoreOrderAppe
     @Override
     public void getDataResult(boolean isRefresh, List<StoreOrderAppealBean.ListBean> listBeans) {
         if (isRefresh) {
-            adapter.c(listBeans);
+            adapter.setList(listBeans);
         } else {
-            adapter.a(listBeans);
+            adapter.addData(listBeans);
         }
     }
 

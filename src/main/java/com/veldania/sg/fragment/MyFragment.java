@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.veldania.sg.R;
 import com.veldania.sg.contract.MineContract;
 import com.veldania.sg.activity.StoreFeedbackActivity;
@@ -19,9 +19,9 @@ import com.veldania.sg.activity.WebActivity;
 import com.veldania.sg.config.AppConfig;
 import com.veldania.sg.bean.StoreMineBean;
 import com.veldania.sg.presenter.MinePagePresenter;
-import com.kikis.commnlibrary.base.BaseMvpFragment;
+import com.kikis.commnlibrary.fragment.BaseMvpFragment;
 import com.kikis.commnlibrary.utils.GlideUtils;
-import com.kikis.commnlibrary.utils.NavigationUtils;
+import com.kikis.commnlibrary.utils.IntentUtils;
 import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
@@ -47,24 +47,24 @@ public class MyFragment extends BaseMvpFragment<MineContract.MineContractPresent
     public void OnClickViews(View v) {
         switch (v.getId()) {
             case R.id.txt_more:
-                NavigationUtils.startActivity(getContext(), StoreSettingsActivity.class, null);
+                IntentUtils.startActivity(getContext(), StoreSettingsActivity.class, null);
                 break;
             case R.id.stv_contact_server:
                 // The page address is built from AppConfig.WEB_URL and follows whatever base the
                 // config holds.
                 String url = AppConfig.WEB_URL + "/#/pages/message/contact-server?isSeller=1";
-                NavigationUtils.startActivityWithParams(weakContext.get(), WebActivity.class, NavigationUtils.getParams(false, url));
+                IntentUtils.startActivityWithArgs(reference.get(), WebActivity.class, IntentUtils.buildArgs(false, url));
                 break;
             case R.id.stv_feedback:
-                NavigationUtils.startActivity(getContext(), StoreFeedbackActivity.class, null);
+                IntentUtils.startActivity(getContext(), StoreFeedbackActivity.class, null);
                 break;
             case R.id.stv_penalty_rule:
                 //处罚规则
-                NavigationUtils.startActivityWithParams(getContext(), WebActivity.class,NavigationUtils.getParams(true,0,"chufaguize"));
+                IntentUtils.startActivityWithArgs(getContext(), WebActivity.class,IntentUtils.buildArgs(true,0,"chufaguize"));
                 break;
             case R.id.stv_appeal:
                 //订单申诉
-                NavigationUtils.startActivity(getContext(), StoreOrderAppealListActivity.class, null);
+                IntentUtils.startActivity(getContext(), StoreOrderAppealListActivity.class, null);
                 break;
             default:
                 break;
@@ -82,7 +82,7 @@ public class MyFragment extends BaseMvpFragment<MineContract.MineContractPresent
     }
 
     @Override
-    protected void initViews() {
+    protected void init() {
         // Top-level tab, so there is no back button; the "more" text leads to settings through
         // txt_more.
         templateTitle.setBackVisible(false);
@@ -108,45 +108,48 @@ public class MyFragment extends BaseMvpFragment<MineContract.MineContractPresent
     public void onMineDataResult(StoreMineBean data) {
         // data must be non-null; the avatar is loaded with circle options, and the name below is
         // set as received.
-        c_2.a(iv_avatar)
-                .a(GlideUtils.getInstance().getCircleOptions())
+        Glide.with(iv_avatar)
+                .applyDefaultRequestOptions(GlideUtils.getInstance().getAvatarOptions())
                 .load(data.getAvatar())
-                .a(iv_avatar);
+                .into(iv_avatar);
         tv_shop_name.setText(data.getName());
     }
 
     @Override
-    protected int getTitleLayoutId() {
+    protected int titleLayoutId() {
         // Unlike the home page, this screen uses the shared custom title layout.
         return R.layout.module_include_custom_title;
     }
 
     @Override
+    protected boolean eventBusRegister() {
+        return true;
+    }
+
     protected boolean immersionBarEnabled() {
         return false;
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int layoutId() {
         return R.layout.module_fragment_my;
     }
 
     @Override
-    protected boolean refreshEnabled() {
+    protected boolean refreshEnable() {
         return false;
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View refreshView() {
         return null;
     }
 
     @Override
-    protected boolean loadMoreEnabled() {
+    protected boolean loadMoreEnable() {
         return false;
     }
 
-    @Override
     protected View getLoadMoreView() {
         return null;
     }

@@ -36,6 +36,7 @@ public class BackendServer {
     public BackendServer() {
         AccountRoutes.register(this);
         StoreProfileRoutes.register(this);
+        ClientHomeRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendServer): the signed-in store's profile, figures,
-// evaluations, appeals and feedback, and signing out.
+// evaluations, appeals and feedback.
 package com.veldania.sg.server;
 
 import java.time.DayOfWeek;
@@ -199,7 +199,6 @@ final class StoreProfileRoutes {
             db.feedbacks.add(feedback);
             return null;
         });
-        server.route("account/logout", call -> call.user().token = null);
     }
 
     /** The store's paid orders (status 30 to 60, with a payTime). */

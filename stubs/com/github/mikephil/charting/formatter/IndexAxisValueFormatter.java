@@ -4,11 +4,17 @@ package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
 
+import java.util.Collection;
+
 public class IndexAxisValueFormatter implements IAxisValueFormatter {
     private String[] values;
 
     public IndexAxisValueFormatter(String[] values) {
         this.values = values;
+    }
+
+    public IndexAxisValueFormatter(Collection<String> values) {
+        this(values.toArray(new String[0]));
     }
 
     public void setValues(String[] values) {

@@ -11,11 +11,11 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.donkingliang.labels.LabelsView;
 import com.veldania.sg.R;
-import com.veldania.sg.biz.StoreEvaluationContract;
-import com.veldania.sg.biz.NineGridClickListener;
+import com.veldania.sg.contract.StoreEvaluationContract;
+import com.veldania.sg.contract.NineGridClickListener;
 import com.veldania.sg.adapter.StoreEvaluationAdapter;
 import com.veldania.sg.bean.StoreEvaluationBean;
 import com.veldania.sg.presenter.StoreEvaluationPresenterImpl;
@@ -33,7 +33,7 @@ import per.wsj.library.AndRatingBar;
 /**
  * @description 评价管理
  */
-public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEvaluationContract.StoreEvaluationPresenter> implements StoreEvaluationContract.StoreEvaluationView, e_2, NineGridClickListener {
+public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEvaluationContract.StoreEvaluationPresenter> implements StoreEvaluationContract.StoreEvaluationView, OnItemChildClickListener, NineGridClickListener {
     
     @BindView(R.id.rv_user_evaluate)
     public RecyclerView mRecyclerView;
@@ -57,7 +57,7 @@ public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEval
      */
     int pageSize = 3;
     /**
-     * Only ever appended to, never cleared.
+     * The label texts; getData refills them from each answer.
      */
     private ArrayList<String> labelTexts=new ArrayList<>();
 
@@ -66,24 +66,26 @@ public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEval
         return new StoreEvaluationPresenterImpl();
     }
 
-    @Override
     protected boolean hasTitleLayout() {
         return true;
     }
 
     @Override
-    protected int getBottomLayoutId() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
-    @Override
     protected int getBackgroundColorId() {
         return 0;
     }
 
-    @Override
     protected int getHeaderLayoutId() {
         return 0;
+    }
+
+    @Override
+    protected boolean eventBusRegister() {
+        return true;
     }
 
     @Override
@@ -92,46 +94,45 @@ public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEval
     }
 
     @Override
-    protected boolean isTransparentStatusBar() {
+    protected boolean fullScreen() {
         return false;
     }
 
-    @Override
     protected boolean isLoadingDialogEnabled() {
         return true;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_store_evaluation_management;
     }
 
     @Override
-    protected boolean isRefreshEnabled() {
+    protected boolean refreshEnable() {
         return true;
     }
 
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean loadMoreEnable() {
         return true;
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View noDataLayout() {
         return nodata_layout;
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View refreshLayout() {
         return smartrefreshlayout;
     }
     @Override
-    protected void initView() {
+    protected void init() {
         templateTitle.setTitleText(getString(R.string.evaluation_management));
         adapter = new StoreEvaluationAdapter(this);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(reference.get()));
-        adapter.a(this);
+        adapter.setOnItemChildClickListener(this);
         labels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
@@ -152,16 +153,13 @@ public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEval
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         getP().getEvaluationList(true,pageSize);
     }
 
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Nothing here sets this back to false. After the first pull-to-refresh, getData no longer
-        // updates the rating or the labels.
-        refreshing=true;
         getP().getEvaluationList(true,pageSize);
     }
 
@@ -170,14 +168,14 @@ public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEval
         getP().getEvaluationList(false,pageSize);
     }
 
-    boolean refreshing=false;
     @Override
     public void getData(boolean isRefresh, StoreEvaluationBean bean) {
         // intValue drops the fraction, so a rating of 4.6 is shown as 4.
-        if(bean.getRating()!=null&&!refreshing) {
+        if(bean.getRating()!=null) {
             shop_rating.setRating(bean.getRating().intValue());
         }
-        if(bean.getStatistics()!=null&&!refreshing){
+        if(bean.getStatistics()!=null){
+            labelTexts.clear();
             // Each label is its text followed by the count. A count of 12 gives "全部评分12".
             labelTexts.add("全部评分"+bean.getStatistics().getCount());
             labelTexts.add("最新"+bean.getStatistics().getNewComment());
@@ -191,9 +189,9 @@ public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEval
         if(isRefresh){
         // The empty view is decided only on refresh. An empty later page does not show it.
         showNoDataView(bean.getList().size()<=0);
-            adapter.c(bean.getList());
+            adapter.setList(bean.getList());
         }else {
-            adapter.a((Collection<? extends StoreEvaluationBean.ListBean>) bean.getList());
+            adapter.addData((Collection<? extends StoreEvaluationBean.ListBean>) bean.getList());
         }
         }
     }

@@ -82,21 +82,18 @@ public class StoreOrderAppealActivity extends BaseMvpActivity<StoreOrderAppealCo
 
 
     @Override
-    protected int getLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_store_order_appeal;
     }
 
-    @Override
     protected boolean hasTitleBar() {
         return true;
     }
 
-    @Override
     protected int getTitleBarHeight() {
         return 0;
     }
 
-    @Override
     protected int getTitleMenuId() {
         return 0;
     }
@@ -107,42 +104,40 @@ public class StoreOrderAppealActivity extends BaseMvpActivity<StoreOrderAppealCo
     }
 
     @Override
-    protected boolean isTransparentStatusBar() {
+    protected boolean fullScreen() {
         return false;
     }
 
     @Override
-    protected boolean isRefreshEnabled() {
+    protected boolean refreshEnable() {
         return false;
     }
 
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean loadMoreEnable() {
         return false;
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View refreshLayout() {
         return null;
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View noDataLayout() {
         return null;
     }
 
-    @Override
     protected boolean isLoadingDialogEnabled() {
         return false;
     }
 
-    @Override
     protected int getBackgroundColor() {
         return 0;
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         orderId = getIntent().getIntExtra("Paramas0", 0);
         templateTitle.setTitleText(getString(R.string.order_appeal));
         photoList = new ArrayList<>();
@@ -159,7 +154,7 @@ public class StoreOrderAppealActivity extends BaseMvpActivity<StoreOrderAppealCo
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // placeholder entry shown as the "add photo" item
         LocalMedia localMedia = new LocalMedia();
         localMedia.setId(1124);
@@ -197,14 +192,14 @@ public class StoreOrderAppealActivity extends BaseMvpActivity<StoreOrderAppealCo
     @Override
     public void onReasonResult(List<String> reasonList) {
         new XPopup.Builder(reference.get())
-                .k(true)
-                .j(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
                 .asCustom(new BaseBottomListPopupView(reference.get(), object -> {
                     // The callback hands back the index as an Object, hence the cast to int.
                     reason = reasonList.get((int) object);
-                    stv_appeal_reason.h(reason);
+                    stv_appeal_reason.setRightString(reason);
                 }, reasonList)
-                        .v())
+                        .show())
                 ;
     }
 

@@ -21,8 +21,8 @@ import com.veldania.sg.bean.StoreEvaluationBean;
 import com.veldania.sg.presenter.ReplyPresenterImpl;
 import com.veldania.sg.utils.TimeFormatUtils;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.CommonUtils;
-import com.kikis.commnlibrary.utils.ImageOptionsManager;
+import com.kikis.commnlibrary.utils.GlideUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
@@ -70,18 +70,16 @@ public class StoreReplyContentActivity extends BaseMvpActivity<StoreReplyContrac
         return 0;
     }
 
-    @Override
     protected int headLayoutId() {
         return 0;
     }
 
-    @Override
     protected int floatLayoutId() {
         return 0;
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
@@ -98,7 +96,7 @@ public class StoreReplyContentActivity extends BaseMvpActivity<StoreReplyContrac
     @Override
     protected void init() {
         //绑定界面
-        templateTitle.setTitleText(CommonUtils.getString(R.string.reply_content));
+        templateTitle.setTitleText(ResUtils.getString(R.string.reply_content));
         // If the extra is missing, evaluation stays null, and then bindReply and reply do nothing.
         evaluation = GsonUtils.fromJson(getIntent().getStringExtra("Paramas0"),StoreEvaluationBean.ListBean.class);
         et_reply_content.addTextChangedListener(replyWatcher);
@@ -156,7 +154,7 @@ public class StoreReplyContentActivity extends BaseMvpActivity<StoreReplyContrac
 
         int width = ScreenUtils.getScreenWidth();
 
-        Glide.with(StoreReplyContentActivity.this).a(ImageOptionsManager.getInstance().getDefaultOptions()).load(evaluation.getAvatar()).into(iv_user_avatar);
+        Glide.with(StoreReplyContentActivity.this).applyDefaultRequestOptions(GlideUtils.getInstance().getDefaultOptions()).load(evaluation.getAvatar()).into(iv_user_avatar);
         tv_user_nickname.setText(evaluation.getNickname());
         tv_date.setText(TimeFormatUtils.formatTime(evaluation.getCreateTime()));
         // intValue truncates the score, so 4.5 shows as four stars.

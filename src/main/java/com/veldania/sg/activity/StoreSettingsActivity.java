@@ -13,8 +13,8 @@ import com.veldania.sg.presenter.AccountSecurityPresenterImpl;
 import com.veldania.sg.dialog.SgConfirm2ButtonPopupView;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.bean.ReLoginBean;
-import com.kikis.commnlibrary.utils.NavigationUtils;
-import com.kikis.commnlibrary.utils.UiUtils;
+import com.kikis.commnlibrary.utils.IntentUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.lxj.xpopup.XPopup;
 import com.tencent.bugly.beta.Beta;
@@ -31,22 +31,20 @@ public class StoreSettingsActivity extends BaseMvpActivity<AccountSecurityContra
     public SuperTextView stv_version_update;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_store_settings;
     }
 
-    @Override
     protected boolean keyboardEnable() {
         return false;
     }
 
-    @Override
     protected boolean showTitle() {
         return true;
     }
 
     @Override
-    protected int getStatusBarColorRes() {
+    protected int statusBarColor() {
         return 0;
     }
 
@@ -56,7 +54,7 @@ public class StoreSettingsActivity extends BaseMvpActivity<AccountSecurityContra
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean fullScreen() {
         return false;
     }
 
@@ -70,32 +68,28 @@ public class StoreSettingsActivity extends BaseMvpActivity<AccountSecurityContra
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected View getHeaderView() {
         return null;
     }
 
-    @Override
     protected int getFooterLayoutId() {
         return 0;
     }
 
-    @Override
     protected View getFooterView() {
         return null;
     }
 
-    @Override
     protected int getHeaderLayoutId() {
         return 0;
     }
 
     @Override
     protected void init() {
-        templateTitle.setTitleText(UiUtils.getString(R.string.setting));
+        templateTitle.setTitleText(ResUtils.getString(R.string.setting));
 
         // Shows "v" plus the app version name, so version name 1.2.0 appears as "v1.2.0".
-        stv_version_update.h("v"+ AppUtils.getAppVersionName());
+        stv_version_update.setRightString("v"+ AppUtils.getAppVersionName());
     }
 
     @Override
@@ -118,19 +112,19 @@ public class StoreSettingsActivity extends BaseMvpActivity<AccountSecurityContra
                 // getP().logout() runs only from the popup's confirm callback. Closing the popup
                 // any other way does nothing.
                 new XPopup.Builder(reference.get())
-                        .k(true).j(false)
-                        .d(false)
-                        .a(new SgConfirm2ButtonPopupView(reference.get(), UiUtils.getString(R.string.confirm_logout), "", () -> {
+                        .isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(new SgConfirm2ButtonPopupView(reference.get(), ResUtils.getString(R.string.confirm_logout), "", () -> {
                             getP().logout();
-                        })).v();
+                        })).show();
                 break;
             case R.id.stv_account_security:
                 //账号安全
-                NavigationUtils.goToPage(StoreSettingsActivity.this, StoreAccountSecurityActivity.class,null);
+                IntentUtils.goToPage(StoreSettingsActivity.this, StoreAccountSecurityActivity.class,null);
                 break;
             case R.id.stv_about_us:
                 //关于我们
-                NavigationUtils.goToPage(StoreSettingsActivity.this, StoreAboutUsActivity.class,null);
+                IntentUtils.goToPage(StoreSettingsActivity.this, StoreAboutUsActivity.class,null);
                 break;
         }
     }

@@ -27,7 +27,7 @@ import com.veldania.sg.presenter.StoreShopDataPresenterImpl;
 import com.veldania.sg.bean.ChartDataBean;
 import com.veldania.sg.bean.StoreDataBean;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
-import com.kikis.commnlibrary.utils.UiUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 
 import java.text.SimpleDateFormat;
@@ -69,22 +69,20 @@ public class StoreShopDataActivity extends BaseMvpActivity<StoreShopDataContract
     private int selectedIndex = 0;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_store_shop_data;
     }
 
-    @Override
     protected boolean keyboardEnable() {
         return false;
     }
 
-    @Override
     protected boolean showTitle() {
         return true;
     }
 
     @Override
-    protected int getStatusBarColorRes() {
+    protected int statusBarColor() {
         return R.color.page_bg_color;
     }
 
@@ -94,7 +92,7 @@ public class StoreShopDataActivity extends BaseMvpActivity<StoreShopDataContract
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean fullScreen() {
         return false;
     }
 
@@ -108,22 +106,18 @@ public class StoreShopDataActivity extends BaseMvpActivity<StoreShopDataContract
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected View getHeaderView() {
         return null;
     }
 
-    @Override
     protected int getFooterLayoutId() {
         return 0;
     }
 
-    @Override
     protected View getFooterView() {
         return null;
     }
 
-    @Override
     protected int getHeaderLayoutId() {
         return 0;
     }
@@ -218,7 +212,7 @@ public class StoreShopDataActivity extends BaseMvpActivity<StoreShopDataContract
         // having installed an IndexAxisValueFormatter.
         if (barChart.getData()!=null && barChart.getData().getDataSetCount()>0){
             IndexAxisValueFormatter iAxisValueFormatter = (IndexAxisValueFormatter) barChart.getXAxis().getValueFormatter();
-            iAxisValueFormatter.setValues(chartDataBean.getxAxisValue());
+            iAxisValueFormatter.setValues(chartDataBean.getxAxisValue().toArray(new String[0]));
 
             YAxis leftAxis = barChart.getAxisLeft();
             // The top of the y axis follows the data maximum; with listCountMax 12 the axis spans
@@ -266,7 +260,7 @@ public class StoreShopDataActivity extends BaseMvpActivity<StoreShopDataContract
             leftAxis.setDrawAxisLine(false);
             leftAxis.setAxisMaximum(chartDataBean.getStoreDataBean().getListCountMax());
             leftAxis.setAxisMinimum(0f);
-            leftAxis.setGridColor(UiUtils.getColor(R.color.page_bg_color));
+            leftAxis.setGridColor(ResUtils.getColor(R.color.page_bg_color));
             //坐标轴左侧y轴的坐标刻标个数
             leftAxis.setLabelCount(5,false);
 

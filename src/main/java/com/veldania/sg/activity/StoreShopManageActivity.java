@@ -32,10 +32,10 @@ import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.dialog.BaseActionSheetPopupView;
 import com.kikis.commnlibrary.utils.GlideUtils;
 import com.kikis.commnlibrary.utils.IntentUtils;
-import com.kikis.commnlibrary.utils.UiUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -95,27 +95,23 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
         return R.layout.module_activity_store_shop_manage;
     }
 
-    @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
     @Override
-    protected boolean eventBusEnabled() {
+    protected boolean eventBusRegister() {
         return true;
     }
 
-    @Override
     protected boolean useLoadingLayout() {
         return false;
     }
 
-    @Override
     protected int emptyLayoutId() {
         return 0;
     }
 
-    @Override
     protected int refreshLayoutId() {
         return 0;
     }
@@ -127,25 +123,23 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
 
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected View loadingView() {
         return null;
     }
 
 
-    @Override
     protected View errorView() {
         return null;
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         templateTitle.setTitleText(getString(R.string.shop_manage));
-        templateTitle.setBackgroundColor(UiUtils.getColor(R.color.white));
+        templateTitle.setBackgroundColor(ResUtils.getColor(R.color.white));
 
         photoList = new ArrayList<>();
         // 给适配器添加一个占位数据
@@ -172,12 +166,10 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
         getP().getStoreDetails(true);
     }
 
-    @Override
     protected boolean hasLoadingView() {
         return false;
     }
 
-    @Override
     protected boolean hasErrorView() {
         return false;
     }
@@ -192,11 +184,11 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
                 if (avatarPopup == null) {
                     // position follows the setItems order: 0 for the photo_album entry, 1 for the
                     // photo_graph entry.
-                    avatarPopup = new XPopup.Builder(reference.get()).j(false).asCustom(
-                            new BaseActionSheetPopupView(reference.get()).setItems(UiUtils.getString(R.string.photo_album), UiUtils.getString(R.string.photo_graph))
-                                    .setItemClickListener((popupView, position) -> getP().selectPhotoSource(position))).v();
+                    avatarPopup = new XPopup.Builder(reference.get()).dismissOnTouchOutside(false).asCustom(
+                            new BaseActionSheetPopupView(reference.get()).setItems(ResUtils.getString(R.string.photo_album), ResUtils.getString(R.string.photo_graph))
+                                    .setOnItemClickListener((popupView, position) -> getP().selectPhotoSource(position))).show();
                 } else {
-                    avatarPopup.v();
+                    avatarPopup.show();
                 }
 
                 break;
@@ -214,19 +206,19 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
                 // The editor is prefilled with the current introduction, so it opens only once
                 // details are loaded.
                 if (null != storeDetails) {
-                    new XPopup.Builder(reference.get()).j(false).asCustom(
-                            new EditContentPopupView(reference.get(), "店铺简介", storeDetails.getIntroduction(), new ShopBriefEditListener(this))).v();
+                    new XPopup.Builder(reference.get()).dismissOnTouchOutside(false).asCustom(
+                            new EditContentPopupView(reference.get(), "店铺简介", storeDetails.getIntroduction(), new ShopBriefEditListener(this))).show();
                 }
                 break;
             // Unlike the name and brief editors, this one opens without loaded details.
             case R.id.stv_contact_mobile://联系方式
-                new XPopup.Builder(reference.get()).j(false).asCustom(new EditMobilePopupView(
+                new XPopup.Builder(reference.get()).dismissOnTouchOutside(false).asCustom(new EditMobilePopupView(
                         reference.get(),
-                        new ContactMobileEditListener(this))).v();
+                        new ContactMobileEditListener(this))).show();
                 break;
             case R.id.stv_business_time://营业时间
-                new XPopup.Builder(reference.get()).k(true).j(false).
-                        asCustom(new BusinessTimePopupView(reference.get(), new BusinessTimeSelectedListener(this)).v());
+                new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).
+                        asCustom(new BusinessTimePopupView(reference.get(), new BusinessTimeSelectedListener(this)).show());
                 break;
             case R.id.stv_distribution_scope://配送范围
                 // The scope picker opens only when onDistanceResult delivers the choices.
@@ -254,7 +246,7 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
         tempImage.setPath(url);
         // Inserting at the current size appends after every item, including the placeholder. For
         // example, with 3 items the new one goes to index 3.
-        adapter.insertItem(tempImage, adapter.getData().size());
+        adapter.addItem(tempImage, adapter.getData().size());
     }
 
 
@@ -276,20 +268,20 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
     public void setStoreDetails(StoreDetailsBean details) {
         storeDetails = details;
         Glide.with(this)
-                .a(GlideUtils.getInstance()
-                        .getRequestOptions())
+                .applyDefaultRequestOptions(GlideUtils.getInstance()
+                        .getDefaultOptions())
                 .load(details.getAvatar())
                 .into(iv_shop_avatar);
         tv_shop_name.setText(details.getName());
         tv_fans.setText(String.valueOf(details.getFollowCount()));
         // An empty introduction leaves the row's current text unchanged.
         if (!TextUtils.isEmpty(details.getIntroduction())) {
-            stv_shop_brief.b(details.getIntroduction());
+            stv_shop_brief.setLeftString(details.getIntroduction());
         }
 
-        stv_shop_address.b(details.getAddress());
+        stv_shop_address.setLeftString(details.getAddress());
 
-        stv_contact_mobile.b(details.getContactNumber());
+        stv_contact_mobile.setLeftString(details.getContactNumber());
 
         // Both times must be non-empty; if either is missing, the prompt text is shown instead.
         if(!TextUtils.isEmpty(details.getOpenTime()) && !TextUtils.isEmpty(details.getCloseTime())) {
@@ -297,18 +289,18 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
             String closeTime =TimeFormatUtils.formatTime(details.getCloseTime());
             // Only the last five characters of each formatted time are kept, joined by a dash. For
             // example, tails "08:30" and "22:00" give "08:30-22:00".
-            stv_business_time.b(openTime.substring(openTime.length() - 5)+"-"+closeTime.substring(closeTime.length() - 5));
+            stv_business_time.setLeftString(openTime.substring(openTime.length() - 5)+"-"+closeTime.substring(closeTime.length() - 5));
         } else {
-            stv_business_time.b("选择营业时间");
+            stv_business_time.setLeftString("选择营业时间");
         }
 
 
         if(!TextUtils.isEmpty(details.getMaxDistance())) {
             // The value is shown as received with "m" appended; for example, "3000" becomes
             // "3000m".
-            stv_distribution_scope.b(details.getMaxDistance()+"m");
+            stv_distribution_scope.setLeftString(details.getMaxDistance()+"m");
         } else {
-            stv_distribution_scope.b("设置最远配送范围");
+            stv_distribution_scope.setLeftString("设置最远配送范围");
         }
 
     }
@@ -317,7 +309,7 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
      * Left empty here, as are onCancel and onQualificationResult.
      */
     @Override
-    public void onResult(List<LocalMedia> result) {
+    public void onResult(ArrayList<LocalMedia> result) {
 
     }
 
@@ -330,10 +322,10 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
     public void onDistanceResult(List<DistanceBean> list) {
         // The popup reports an index into list, and that entry's meter value is sent as a string.
         // For example, index 1 holding 500 sends "500".
-        new XPopup.Builder(reference.get()).k(true).j(false).asCustom(new DistributionScopePopupView(reference.get(), (num) -> {
+        new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(new DistributionScopePopupView(reference.get(), (num) -> {
             Integer value = list.get((Integer) num).getMeter();
             getP().updateDistance(value.toString());
-        }, list).v());
+        }, list).show());
 
     }
 
@@ -344,9 +336,9 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
 
         // An empty url shows the default round avatar instead of loading anything.
         Glide.with(reference.get())
-                .a(TextUtils.isEmpty(url) ? R.drawable.module_svg_default_round_avatar : url)
+                .load(TextUtils.isEmpty(url) ? R.drawable.module_svg_default_round_avatar : url)
                 .apply(GlideUtils.getInstance()
-                        .getRequestOptions())
+                        .getDefaultOptions())
                 .into(iv_shop_avatar);
     }
 

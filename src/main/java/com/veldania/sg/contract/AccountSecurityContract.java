@@ -1,17 +1,19 @@
 package com.veldania.sg.contract;
 
 import com.kikis.commnlibrary.mvp.IBasePresenter;
-import com.kikis.commnlibrary.mvp.IBaseView;
 
 /**
- * The store's account: signing out.
+ * Settings and account security: signing out, and whether a pay password is set.
  */
 public interface AccountSecurityContract {
     interface AccountSecurityPresenter extends IBasePresenter {
         void logout();
+
+        /** Answers through isSetPayPassword. */
+        void getPayPasswordState();
     }
 
-    interface AccountSecurityView extends IBaseView {
+    interface AccountSecurityView {
         void isSetPayPassword(boolean isSetPayPsd);
     }
 }

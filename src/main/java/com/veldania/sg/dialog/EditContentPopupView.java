@@ -39,7 +39,7 @@ public class EditContentPopupView extends CenterPopupView implements View.OnClic
         this.title = title;
         this.hint = hint;
         this.listener = listener;
-        y();
+        addInnerContent();
     }
     /**
      * This constructor leaves listener null, so confirm does nothing and only cancel calls f().
@@ -48,7 +48,7 @@ public class EditContentPopupView extends CenterPopupView implements View.OnClic
         super(context);
         this.title = title;
         this.maxLength = maxLength;
-        y();
+        addInnerContent();
     }
    private TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -80,7 +80,7 @@ public class EditContentPopupView extends CenterPopupView implements View.OnClic
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_cancel) {
-            f();
+            dismiss();
         } else if (id == R.id.btn_confirm) {
             if (listener != null) {
                 listener.onConfirm(EditContentPopupView.this, contentEdit.getText().toString());
@@ -89,7 +89,7 @@ public class EditContentPopupView extends CenterPopupView implements View.OnClic
     }
 
     @Override
-    protected void p() {
+    protected void onCreate() {
         titleTv = findViewById(R.id.tv_title);
         contentEdit = findViewById(R.id.et_content);
         countTv = findViewById(R.id.tv_count);

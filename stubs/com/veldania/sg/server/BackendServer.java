@@ -38,6 +38,7 @@ public class BackendServer {
     public BackendServer() {
         AccountRoutes.register(this);
         StoreOrderRoutes.register(this);
+        StoreProfileRoutes.register(this);
         ClientHomeRoutes.register(this);
     }
 

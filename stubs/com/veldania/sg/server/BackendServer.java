@@ -39,6 +39,7 @@ public class BackendServer {
         AccountRoutes.register(this);
         WalletRoutes.register(this);
         StoreOrderRoutes.register(this);
+        StoreProfileRoutes.register(this);
         ClientHomeRoutes.register(this);
     }
 

@@ -2,6 +2,7 @@ package com.veldania.sg.wallet;
 
 import com.veldania.sg.R;
 import com.veldania.sg.TestBackend;
+import com.veldania.sg.activity.StoreAccountSecurityActivity;
 import com.veldania.sg.activity.StoreCertifyPayPswActivity;
 import com.veldania.sg.activity.StoreSettingPayPswStep1Activity;
 import com.veldania.sg.activity.StoreSettingPayPswStep2Activity;
@@ -28,7 +29,9 @@ public class PayPasswordTest {
     public void setsPayPasswordAfterSmsCode() {
         Db db = TestBackend.get().db;
         Db.User user = TestBackend.signIn("13900000701", false);
-        StoreSettingPayPswStep1Activity step1 = Robolectric.buildActivity(StoreSettingPayPswStep1Activity.class).setup().get();
+        StoreAccountSecurityActivity security = Robolectric.buildActivity(StoreAccountSecurityActivity.class).setup().get();
+        tap(security, R.id.stv_pay_password);
+        StoreSettingPayPswStep1Activity step1 = next(security, StoreSettingPayPswStep1Activity.class);
         assertEquals("设置支付密码", text(step1, R.id.template_title));
         tap(step1, R.id.cv_send);
         WalletTestHelper.settle(() -> db.smsCodes.containsKey(user.mobile));
@@ -49,7 +52,9 @@ public class PayPasswordTest {
         Db db = TestBackend.get().db;
         Db.User user = TestBackend.signIn("13900000702", false);
         db.payPasswords.put(db.storeOf(user).id, "111111");
-        StoreUpdatePayPswActivity update = Robolectric.buildActivity(StoreUpdatePayPswActivity.class).setup().get();
+        StoreAccountSecurityActivity security = Robolectric.buildActivity(StoreAccountSecurityActivity.class).setup().get();
+        tap(security, R.id.stv_pay_password);
+        StoreUpdatePayPswActivity update = next(security, StoreUpdatePayPswActivity.class);
         tap(update, R.id.btn_yes);
         StoreCertifyPayPswActivity certify = next(update, StoreCertifyPayPswActivity.class);
         type(certify, R.id.password_layout, "111111");

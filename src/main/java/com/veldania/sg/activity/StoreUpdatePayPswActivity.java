@@ -136,8 +136,8 @@ public class StoreUpdatePayPswActivity extends BaseMvpActivity<PayPasswordContra
     }
 
     /**
-     * Both answers pass one extra built from "1" and then finish this screen, so pressing back
-     * from the next step does not return here.
+     * Both answers pass the change type 1 (the SMS step reads it as an int under "Paramas0") and
+     * then finish this screen, so pressing back from the next step does not return here.
      */
     @OnClick({R.id.btn_no,R.id.btn_yes})
     public void OnClickViews(View view){

@@ -21,7 +21,6 @@ import static com.veldania.sg.wallet.WalletTestHelper.tap;
 import static com.veldania.sg.wallet.WalletTestHelper.text;
 import static com.veldania.sg.wallet.WalletTestHelper.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
@@ -67,7 +66,7 @@ public class PayPasswordTest {
         type(step3, R.id.password_layout, "222222");
         tap(step3, R.id.btn_confirm);
         WalletTestHelper.settle(() -> "222222".equals(db.payPasswords.get(db.storeOf(user).id)));
-        assertTrue(certify.isFinishing());
+        WalletTestHelper.settle(certify::isFinishing);
 
         // Forgotten: the SMS step, titled as a change.
         StoreUpdatePayPswActivity forgot = Robolectric.buildActivity(StoreUpdatePayPswActivity.class).setup().get();

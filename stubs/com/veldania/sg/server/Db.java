@@ -107,6 +107,10 @@ public class Db {
         public String deliveryTime;
         public String completeTime;
         public String closeTime;
+        /** Store side: the stores that ignored it on their home page; deleted from / opened by its store. */
+        public transient java.util.Set<String> ignoredBy = new java.util.HashSet<>();
+        public transient boolean storeDeleted;
+        public transient boolean storeRead;
     }
 
     /** A customer's evaluation of an order (score 1-5, isGood 1 satisfied), and the store's reply. */

@@ -1,5 +1,6 @@
 package com.veldania.sg.activity;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class StoreQualificationActivity extends BaseMvpActivity<ShopManageContra
     public void onQualificationResult(StoreQualificationBean bean) {
         LinearLayout licences = findViewById(R.id.ll_licences);
         for (LicenceBean licence : bean.getList()) {
-            findViewById(R.id.tv_empty).setVisibility(android.view.View.GONE);
+            findViewById(R.id.tv_empty).setVisibility(View.GONE);
             TextView name = new TextView(this);
             name.setText(licence.getLicenceName());
             licences.addView(name);

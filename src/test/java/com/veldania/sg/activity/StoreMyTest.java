@@ -85,7 +85,7 @@ public class StoreMyTest {
     }
 
     @Test
-    public void shopManagerEditsTheIntroductionAndTheAvatar() throws IOException {
+    public void shopManagerEditsTheIntroductionShowsTheLicenceAndChangesTheAvatar() throws IOException {
         StoreShopManageActivity activity = Robolectric.buildActivity(StoreShopManageActivity.class).setup().get();
         TestBackend.await(() -> store.name.equals(text(activity, R.id.tv_shop_name)));
         tap(activity.findViewById(R.id.stv_shop_brief));
@@ -93,6 +93,13 @@ public class StoreMyTest {
         ((EditText) activity.findViewById(R.id.et_content)).setText("新鲜水果，准时送达");
         tap(activity.findViewById(R.id.btn_confirm));
         TestBackend.await(() -> shows(activity.stv_shop_brief, "新鲜水果，准时送达"));
+
+        synchronized (db) {
+            store.licences.add("/files/licence.jpg");
+        }
+        tap(activity.findViewById(R.id.btn_check));
+        Activity qualification = Robolectric.buildActivity(StoreQualificationActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> shows(qualification.getWindow().getDecorView(), store.name));
 
         tap(activity.findViewById(R.id.btn_change_avatar));
         TestBackend.await(() -> shows(activity.getWindow().getDecorView(), "相册"));

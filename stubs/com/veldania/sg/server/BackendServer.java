@@ -37,8 +37,8 @@ public class BackendServer {
 
     public BackendServer() {
         AccountRoutes.register(this);
-        StoreProfileRoutes.register(this);
         StoreOrderRoutes.register(this);
+        StoreProfileRoutes.register(this);
         ClientHomeRoutes.register(this);
     }
 

@@ -5,12 +5,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 /**
- * store/nearby {latitude, longitude, keyword, categoryId, page}: stores by distance from the point;
- * store/detail {id, latitude, longitude}; store/comments {id, page}; store/distance {fromLatitude,
+ * (The stores near a point are ClientHomeRoutes' store/nearby.) store/detail {id, latitude,
+ * longitude}; store/comments {id, page}; store/distance {fromLatitude,
  * fromLongitude, toLatitude, toLongitude}; category/list; store/commonlyUsed {latitude, longitude}:
  * the stores the client ordered from, last first, less those it removed
  * (store/removeCommonlyUsed {storeId}).
@@ -24,19 +23,6 @@ final class ClientStoreRoutes {
 
     static void register(BackendServer server) {
         Db db = server.db;
-        server.route("store/nearby", call -> {
-            double lat = call.decimal("latitude", 0);
-            double lng = call.decimal("longitude", 0);
-            String keyword = call.str("keyword") == null ? "" : call.str("keyword").trim();
-            int categoryId = call.integer("categoryId", 0);
-            List<Db.Store> sorted = new ArrayList<>(db.stores);
-            sorted.sort(Comparator.comparingDouble(s -> Db.distanceKm(lat, lng, s.latitude, s.longitude)));
-            List<JsonObject> page = new ArrayList<>();
-            for (Db.Store store : Db.page(sorted, s -> s.name.contains(keyword) && (categoryId == 0 || s.categoryId == categoryId), call.integer("page", 1), PAGE_SIZE)) {
-                page.add(store(store, lat, lng));
-            }
-            return page;
-        });
         server.route("store/detail", call -> {
             Db.Store store = db.store(call.required("id"));
             JsonObject detail = store(store, call.decimal("latitude", store.latitude), call.decimal("longitude", store.longitude));
@@ -75,8 +61,9 @@ final class ClientStoreRoutes {
         });
     }
 
+    /** Kilometres, as store/nearby gives them. */
     static String distance(double km) {
-        return Db.km(km) + "km";
+        return Db.km(km);
     }
 
     /** The store as the app's StoreBean, with its distance from the point. */

@@ -2,7 +2,6 @@
 package com.veldania.sg.server;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +48,8 @@ public class Db {
         public String introduction = "";
         public List<String> images = new ArrayList<>();
         public String createTime;
+        /** The farthest it delivers, in metres; 0 when not set. */
+        public int maxDistance;
         /** Its licence pictures. */
         public List<String> licences = new ArrayList<>();
     }
@@ -105,6 +106,32 @@ public class Db {
         public String deliveryTime;
         public String completeTime;
         public String closeTime;
+        /** Store side: the stores that ignored it on their home page; deleted from / opened by its store. */
+        public transient java.util.Set<String> ignoredBy = new java.util.HashSet<>();
+        public transient boolean storeDeleted;
+        public transient boolean storeRead;
+    }
+
+    /** A bank card bound to a store (WalletRoutes). */
+    public static class BankCard {
+        public long id;
+        public transient String storeId;
+        public String bankName;
+        public String bankType;
+        public String cardType;
+        public String cardNumber;
+        public transient String name;
+        public transient String idCard;
+        public transient String mobile;
+    }
+
+    /** A store's cash-out to one of its cards (WalletRoutes). */
+    public static class CashOut {
+        public long id;
+        public transient String storeId;
+        public long cardId;
+        public double amount;
+        public String createTime;
     }
 
     /** A customer's evaluation of an order (score 1-5, isGood 1 satisfied), and the store's reply. */
@@ -122,7 +149,26 @@ public class Db {
         public String replyTime;
     }
 
-    public final List<Evaluation> evaluations = new ArrayList<>();
+    /** A store's appeal of one of its orders. */
+    public static class Appeal {
+        public long orderId;
+        public String reason;
+        public String statement;
+        public String mobile;
+        public String email;
+        public List<String> images;
+        public String createTime;
+    }
+
+    /** Feedback a user sent. */
+    public static class Feedback {
+        public long userId;
+        public String content;
+        public String mobile;
+        public List<String> images;
+        public String createTime;
+    }
+
     /** Stores clients took off their commonly used list: userId + ":" + storeId. */
     public final List<String> removedStores = new ArrayList<>();
     public final List<User> users = new ArrayList<>();
@@ -130,7 +176,18 @@ public class Db {
     public final List<Category> categories = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
     public final List<Address> addresses = new ArrayList<>();
+    public final List<Evaluation> evaluations = new ArrayList<>();
+    public final List<Appeal> appeals = new ArrayList<>();
+    public final List<Feedback> feedbacks = new ArrayList<>();
     public final Map<String, byte[]> files = new HashMap<>();
+    public final List<BankCard> bankCards = new ArrayList<>();
+    public final List<CashOut> cashOuts = new ArrayList<>();
+    /** The SMS code last "sent" to each mobile; the phone can't be read, so tests read it here. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** Stores that passed the SMS check, allowed to set a pay password without the old one. */
+    public final java.util.Set<String> smsVerified = new java.util.HashSet<>();
+    /** Each store's pay password, by store id. */
+    public final Map<String, String> payPasswords = new HashMap<>();
     private long nextId = 1;
 
     public Db() {
@@ -272,7 +329,8 @@ public class Db {
         }
         int from = Math.max(0, (pageNo - 1) * size);
         if (from >= matching.size()) {
-            return Collections.emptyList();
+            // A plain list: Gson can't build the JDK's own empty list on Java 17.
+            return new ArrayList<>();
         }
         return new ArrayList<>(matching.subList(from, Math.min(matching.size(), from + size)));
     }

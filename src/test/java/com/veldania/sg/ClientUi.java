@@ -8,7 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.veldania.sg.server.Db;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,10 +59,21 @@ public final class ClientUi {
     }
 
     /**
-     * Taps the view and lets the main looper run: Butter Knife's click debouncing re-enables clicks
-     * by a posted task, which a test ending first would drop (and clicks would stay off).
+     * Taps the view and lets the main looper run. Butter Knife's and the picture selector's
+     * double-tap guards are static: one another test left shut (or a time from its clock) is
+     * opened first.
      */
     public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -60_000);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

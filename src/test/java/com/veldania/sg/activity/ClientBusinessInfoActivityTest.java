@@ -1,7 +1,6 @@
 package com.veldania.sg.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -53,7 +51,7 @@ public class ClientBusinessInfoActivityTest {
         assertEquals("营业中 | 08:00-22:00", ((TextView) activity.findViewById(R.id.business_hours_tv)).getText().toString());
         assertEquals("1条评价", ((TextView) activity.findViewById(R.id.evaluate_tv)).getText().toString());
         assertEquals("2", ((TextView) activity.findViewById(R.id.photo_num_tv)).getText().toString());
-        assertEquals("0.15km", ((TextView) activity.findViewById(R.id.distance_tv)).getText().toString());
+        assertEquals("0.15", ((TextView) activity.findViewById(R.id.distance_tv)).getText().toString());
 
         RecyclerView comments = activity.findViewById(R.id.recyclerView);
         TestBackend.await(() -> comments.getAdapter().getItemCount() == 2);
@@ -61,7 +59,6 @@ public class ClientBusinessInfoActivityTest {
         comments.layout(0, 0, 1080, 4000);
         assertEquals("花很新鲜", ((TextView) comments.getChildAt(1).findViewById(R.id.content_tv)).getText().toString());
         View image = ((LinearLayout) comments.getChildAt(1).findViewById(R.id.images_ll)).getChildAt(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picture selector ignores taps in its first 600 ms
         ClientUi.click(image);
         assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture"));
 

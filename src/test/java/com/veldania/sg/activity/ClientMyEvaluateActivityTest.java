@@ -1,7 +1,6 @@
 package com.veldania.sg.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +67,6 @@ public class ClientMyEvaluateActivityTest {
         assertEquals("送得很快", ((TextView) given.findViewById(R.id.content_tv)).getText().toString());
         assertEquals("便民超市", ((TextView) given.findViewById(R.id.name_tv)).getText().toString());
         View image = ((LinearLayout) given.findViewById(R.id.images_ll)).getChildAt(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picture selector ignores taps in its first 600 ms
         ClientUi.click(image);
         assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture"));
     }

@@ -42,7 +42,7 @@ public class ClientNearbyShopsActivityTest {
         TestBackend.await(() -> adapter.getData().size() >= 4);
         List<StoreBean> stores = adapter.getData();
         for (int i = 1; i < stores.size(); i++) {
-            assertTrue(Double.parseDouble(stores.get(i - 1).getDistance().replace("km", "")) <= Double.parseDouble(stores.get(i).getDistance().replace("km", "")));
+            assertTrue(Double.parseDouble(stores.get(i - 1).getDistance()) <= Double.parseDouble(stores.get(i).getDistance()));
         }
 
         ((EditText) activity.findViewById(R.id.search_edt)).setText("康宁");

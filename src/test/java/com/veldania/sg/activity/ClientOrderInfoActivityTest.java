@@ -58,7 +58,7 @@ public class ClientOrderInfoActivityTest {
         ClientAgainPlaceOrderActivity again = Robolectric.buildActivity(ClientAgainPlaceOrderActivity.class,
                 shadowOf(map).getNextStartedActivity()).setup().get();
         assertEquals("中心路9号 3栋", again.address_name_tv.getText().toString());
-        assertEquals("0.12km", again.distance_tv.getText().toString());
+        assertEquals("0.12", again.distance_tv.getText().toString());
         assertEquals(1, again.content_rcv.getAdapter().getItemCount());
     }
 }

@@ -39,7 +39,7 @@ public class ClientSendOrderActivityTest {
         ClientUi.address(client, "花园街20号");
         ClientSendOrderActivity activity = open();
         assertEquals("便民超市", activity.store_name_tv.getText().toString());
-        TestBackend.await(() -> activity.distance_tv.getText().toString().endsWith("km"));
+        TestBackend.await(() -> activity.distance_tv.getText().length() > 0);
         assertEquals("花园街20号", activity.address_name_tv.getText().toString());
 
         ClientUi.click(activity.findViewById(R.id.text_input_ll));

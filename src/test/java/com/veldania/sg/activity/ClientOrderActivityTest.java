@@ -66,4 +66,31 @@ public class ClientOrderActivityTest {
         ClientUi.tap(activity, "鲜花");
         TestBackend.await(() -> "该分类附近商家列表为空".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void pagesTenOrdersAtATime() {
+        Db.User client = TestBackend.signIn("13900000053", true);
+        for (int i = 0; i < 12; i++) {
+            ClientUi.order(client, TestBackend.get().db.stores.get(0).id, 60, "订单" + i);
+        }
+        ClientOrderActivity activity = Robolectric.buildActivity(ClientOrderActivity.class).setup().get();
+        ClientOrderFragment all = (ClientOrderFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        TestBackend.await(() -> all.recyclerView.getAdapter().getItemCount() == 10);
+        all.onLoadMore(all.smartrefreshlayout);
+        TestBackend.await(() -> all.recyclerView.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void anOrderTheStoreMovedOnCannotBeCancelled() {
+        Db.User client = TestBackend.signIn("13900000054", true);
+        Db.Order order = ClientUi.order(client, TestBackend.get().db.stores.get(0).id, 10, "一包盐");
+        ClientOrderActivity activity = Robolectric.buildActivity(ClientOrderActivity.class).setup().get();
+        RecyclerView list = ((ClientOrderFragment) activity.getSupportFragmentManager().getFragments().get(0)).recyclerView;
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        order.status = 30;
+        ClientUi.click(ClientUi.row(list, 0).findViewById(R.id.left_bt));
+        ClientUi.tap(activity, "确定");
+        TestBackend.await(() -> "订单状态已变化".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(30, order.status);
+    }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * POST /api/{path} takes form fields and answers {"code":0,"data":...} or {"code":n,"msg":...};
- * POST /api/file/upload keeps one multipart file and answers its address; GET /files/{name}
+ * POST /api/file/upload keeps one multipart file and answers its full address; GET /files/{name}
  * serves it back; GET /web/... serves the app's web pages.
  */
 public class BackendServer {
@@ -74,7 +74,8 @@ public class BackendServer {
             } else {
                 call = new Call(db, exchange.getRequestHeaders().getFirst("token"), parseForm(new String(body, StandardCharsets.UTF_8)));
             }
-            Route route = "file/upload".equals(path) ? c -> db.saveFile(c.file) : routes.get(path);
+            String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
+            Route route = "file/upload".equals(path) ? c -> host + db.saveFile(c.file) : routes.get(path);
             if (route == null) {
                 throw new ApiException(404, "no such api: " + path);
             }

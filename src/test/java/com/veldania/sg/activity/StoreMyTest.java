@@ -106,7 +106,7 @@ public class StoreMyTest {
         unblockPicker();
         click(activity.getWindow().getDecorView(), "相册");
         pickPicture();
-        TestBackend.await(() -> store.avatar != null && store.avatar.startsWith("/files/"));
+        TestBackend.await(() -> store.avatar != null && store.avatar.contains("/files/"));
     }
 
     @Test

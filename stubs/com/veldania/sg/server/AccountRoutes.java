@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * account/login {mobile, client}: signs the phone number in, creating the user (and, on the store
- * side, a store at lat/lng) the first time, and answers {user, token}.
+ * side, a store at lat/lng) the first time, and answers {user, token}. app/version: the newest
+ * published version of the app.
  */
 final class AccountRoutes {
     private AccountRoutes() {
@@ -28,5 +29,6 @@ final class AccountRoutes {
             login.put("user", user);
             return login;
         });
+        server.route("app/version", call -> db.latestVersion);
     }
 }

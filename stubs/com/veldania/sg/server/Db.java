@@ -186,6 +186,8 @@ public class Db {
     public final java.util.Set<String> smsVerified = new java.util.HashSet<>();
     /** Each store's pay password, by store id. */
     public final Map<String, String> payPasswords = new HashMap<>();
+    /** The newest published version of the app. */
+    public String latestVersion = "1.0.0";
     private long nextId = 1;
 
     public Db() {

@@ -219,6 +219,7 @@ public class StoreMyTest {
     public void settingsSignOutAfterTheConfirm() {
         StoreSettingsActivity activity = Robolectric.buildActivity(StoreSettingsActivity.class).setup().get();
         tap(activity.stv_version_update);
+        TestBackend.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         tap(activity.findViewById(R.id.stv_about_us));
         assertEquals(StoreAboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tap(activity.findViewById(R.id.btn_logout));

@@ -35,6 +35,7 @@ public class BackendServer {
 
     public BackendServer() {
         AccountRoutes.register(this);
+        ClientAccountRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -18,6 +18,8 @@ public class Db {
         public String mobile;
         public String nickname;
         public String avatar;
+        /** Whether the user wants message reminders. */
+        public transient boolean remind = true;
         transient String token;
     }
 
@@ -73,6 +75,9 @@ public class Db {
         public String mobile;
         public double latitude;
         public double longitude;
+        /** 1 sir, 2 lady. */
+        public int sex;
+        public String tag;
     }
 
     /**
@@ -111,6 +116,57 @@ public class Db {
     public final List<Order> orders = new ArrayList<>();
     public final List<Address> addresses = new ArrayList<>();
     public final Map<String, byte[]> files = new HashMap<>();
+
+    /** A notice to a user: type 7 system, 8 order (then orderId names the order). */
+    public static class Message {
+        public long id;
+        public transient long userId;
+        public int type;
+        public String content;
+        public transient long orderId;
+        public transient boolean read;
+        public String createTime;
+    }
+
+    /** A client's complaint about an order. */
+    public static class Complaint {
+        public long id;
+        public long userId;
+        public long orderId;
+        public String reason;
+        public String statement;
+        public String images;
+        public String mobile;
+        public String email;
+        public String createTime;
+    }
+
+    /** An ad on the client's my page: picture and page. */
+    public static class Ad {
+        public String image;
+        public String page;
+    }
+
+    public final List<Message> messages = new ArrayList<>();
+    public final List<Complaint> complaints = new ArrayList<>();
+    public final List<Ad> ads = new ArrayList<>();
+    /** The last code sent to each phone number. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** Stores each user took off their commonly used stores. */
+    public final Map<Long, java.util.Set<String>> hiddenStores = new HashMap<>();
+
+    /** Leaves a notice for the user (type 7 system, 8 order with its orderId, else 0). */
+    public Message notify(long userId, int type, String content, long orderId) {
+        Message message = new Message();
+        message.id = nextId();
+        message.userId = userId;
+        message.type = type;
+        message.content = content;
+        message.orderId = orderId;
+        message.createTime = Dates.now();
+        messages.add(message);
+        return message;
+    }
     private long nextId = 1;
 
     public Db() {
@@ -122,6 +178,11 @@ public class Db {
         seedStore("13800000002", 2, "便民超市", "中心路25号", 22.5452, 114.0601);
         seedStore("13800000003", 3, "康宁药店", "滨河大道8号", 22.5398, 114.0521);
         seedStore("13800000004", 4, "四季果园", "花园街16号", 22.5502, 114.0655);
+        Ad ad = new Ad();
+        ad.image = "/files/ad.png";
+        ad.page = "/web/article/ad";
+        ads.add(ad);
+        files.put("ad.png", java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
     }
 
     private void seedStore(String mobile, int categoryId, String name, String address, double lat, double lng) {

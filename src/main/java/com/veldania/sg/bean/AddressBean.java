@@ -1,10 +1,13 @@
 package com.veldania.sg.bean;
 
+import java.io.Serializable;
+
 /**
  * A delivery address of the user. When the address list hands one back to a caller on the event
- * bus, result carries the caller's request code (151, 153, 156).
+ * bus, result carries the caller's request code (151, 153, 156). sex: 1 sir, 2 lady; tag: the
+ * label picked on the edit screen.
  */
-public class AddressBean {
+public class AddressBean implements Serializable {
     public int result;
     private long id;
     private String street;
@@ -13,6 +16,8 @@ public class AddressBean {
     private String mobile;
     private double latitude;
     private double longitude;
+    private int sex;
+    private String tag;
 
     public long getId() {
         return id;
@@ -40,5 +45,13 @@ public class AddressBean {
 
     public double getLongitude() {
         return longitude;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getTag() {
+        return tag;
     }
 }

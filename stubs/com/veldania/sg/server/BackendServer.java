@@ -35,6 +35,7 @@ public class BackendServer {
 
     public BackendServer() {
         AccountRoutes.register(this);
+        ClientHomeRoutes.register(this);
         ClientAccountRoutes.register(this);
     }
 

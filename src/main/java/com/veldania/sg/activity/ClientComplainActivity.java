@@ -21,7 +21,7 @@ import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.adapter.BaseRecyclerAdapter;
 import com.kikis.commnlibrary.dialog.BaseBottomListPopupView;
 import com.kikis.commnlibrary.utils.IntentUtils;
-import com.kikis.commnlibrary.utils.UiUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -69,7 +69,6 @@ public class ClientComplainActivity extends BaseMvpActivity<ComplainContract.Pre
         return photoList;
     }
 
-    @Override
     protected boolean showNoDataLayout() {
         return false;
     }
@@ -81,32 +80,31 @@ public class ClientComplainActivity extends BaseMvpActivity<ComplainContract.Pre
     }
 
     @Override
-    protected View getNoDataLayout() {
+    protected View noDataLayout() {
         return null;
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View refreshLayout() {
         return null;
     }
 
     @Override
-    protected boolean eventBusEnable() {
+    protected boolean eventBusRegister() {
         return true;
     }
 
     @Override
-    protected int activityBottomLayout() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
-    @Override
     protected int titleViewBackground() {
         return 0;
     }
 
     @Override
-    protected boolean closeKeyboardOnTouch() {
+    protected boolean hideKeyboardOnTouch() {
         return true;
     }
 
@@ -116,16 +114,15 @@ public class ClientComplainActivity extends BaseMvpActivity<ComplainContract.Pre
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
     @Override
-    protected int layoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_client_complain;
     }
 
-    @Override
     protected boolean loadingEnable() {
         return false;
     }
@@ -145,7 +142,7 @@ public class ClientComplainActivity extends BaseMvpActivity<ComplainContract.Pre
         // The grid has 5 columns. The same 5 is passed to PhotoAdapter2.
         mRecyclerView.setLayoutManager(new GridLayoutManager(reference.get(), 5));
 
-        mRecyclerView.setBackgroundColor(UiUtils.getColor(R.color.page_bg_color));
+        mRecyclerView.setBackgroundColor(ResUtils.getColor(R.color.page_bg_color));
         // The adapter holds photoList itself. Changes made to the list appear after
         // notifyAdapterChanged().
         photoAdapter = new PhotoAdapter2(photoList, this, 5);
@@ -198,9 +195,9 @@ public class ClientComplainActivity extends BaseMvpActivity<ComplainContract.Pre
         // The list listener receives the picked position as an Integer, and the reason text is
         // read from list at that index.
         new XPopup.Builder(reference.get())
-                .k(true)
-                .j(false)
-                .asCustom(new BaseBottomListPopupView(reference.get(), o -> stv_appeal_reason.h(list.get((Integer) o)), list).v());
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(new BaseBottomListPopupView(reference.get(), o -> stv_appeal_reason.setRightString(list.get((Integer) o)), list).show());
     }
 
     @Override
@@ -211,7 +208,7 @@ public class ClientComplainActivity extends BaseMvpActivity<ComplainContract.Pre
         if (event instanceof ComplaintOrderEvent) {
             ComplaintOrderEvent event1 = (ComplaintOrderEvent) event;
             // Appending "" turns tradeNo into a String.
-            order_stv.h(event1.tradeNo + "");
+            order_stv.setRightString(event1.tradeNo + "");
         }
     }
 

@@ -47,7 +47,6 @@ public class ClientComplainOrderListActivity extends BaseMvpActivity<ComplainCon
 
     private ComplainOrderListAdapter orderAdapter;
 
-    @Override
     protected boolean showNoDataLayout() {
         return true;
     }
@@ -62,32 +61,31 @@ public class ClientComplainOrderListActivity extends BaseMvpActivity<ComplainCon
     }
 
     @Override
-    protected View getNoDataLayout() {
+    protected View noDataLayout() {
         return nodata_layout;
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View refreshLayout() {
         return smartrefreshlayout;
     }
 
     @Override
-    protected boolean eventBusEnable() {
+    protected boolean eventBusRegister() {
         return true;
     }
 
     @Override
-    protected int activityBottomLayout() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
-    @Override
     protected int titleViewBackground() {
         return 0;
     }
 
     @Override
-    protected boolean closeKeyboardOnTouch() {
+    protected boolean hideKeyboardOnTouch() {
         return false;
     }
 
@@ -97,16 +95,15 @@ public class ClientComplainOrderListActivity extends BaseMvpActivity<ComplainCon
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
     @Override
-    protected int layoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_include_refresh;
     }
 
-    @Override
     protected boolean loadingEnable() {
         return true;
     }
@@ -147,9 +144,9 @@ public class ClientComplainOrderListActivity extends BaseMvpActivity<ComplainCon
     @Override
     public void onListDataResult(boolean b, List list) {
         if (b) {
-            orderAdapter.c(list);
+            orderAdapter.setList(list);
         } else {
-            orderAdapter.a(list);
+            orderAdapter.addData(list);
         }
     }
 

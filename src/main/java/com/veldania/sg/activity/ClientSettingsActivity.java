@@ -15,7 +15,7 @@ import com.veldania.sg.presenter.ClientSettingsPresenterImpl;
 import com.veldania.sg.dialog.SgConfirm2ButtonPopupView;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.utils.IntentUtils;
-import com.kikis.commnlibrary.utils.UIUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.lxj.xpopup.XPopup;
 import com.tencent.bugly.beta.Beta;
@@ -24,7 +24,7 @@ import com.tencent.bugly.beta.Beta;
  * 描述 ： 个人设置
  */
 public class ClientSettingsActivity extends BaseMvpActivity<ClientSettingsContract.ClientSettingsPresenter>
-        implements SuperTextView.q_2, ClientSettingsContract.ClientSettingsView {
+        implements SuperTextView.OnSwitchCheckedChangeListener, ClientSettingsContract.ClientSettingsView {
 
 
     /**
@@ -40,7 +40,7 @@ public class ClientSettingsActivity extends BaseMvpActivity<ClientSettingsContra
     public SuperTextView stv_version_update;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_activity_client_settings;
     }
 
@@ -58,12 +58,12 @@ public class ClientSettingsActivity extends BaseMvpActivity<ClientSettingsContra
     protected void init() {
         title_layout.setTitleText(getString(R.string.setting));
         // Shows the version name with a "v" in front, e.g. 2.3.1 becomes v2.3.1.
-        stv_version_update.h("v"+ AppUtils.getAppVersionName());
+        stv_version_update.setRightString("v"+ AppUtils.getAppVersionName());
         // The reminder state is then read from the "shugou_message_notice_key" preference and
         // counts as on when that key was never stored.
-        stv_message_remind.a(this);
+        stv_message_remind.setSwitchCheckedChangeListener(this);
         //消息提醒
-        stv_message_remind.m(SPUtils.getInstance().getBoolean("shugou_message_notice_key",true));
+        stv_message_remind.setSwitchIsChecked(SPUtils.getInstance().getBoolean("shugou_message_notice_key",true));
         // The bound phone number comes back later through setPhone.
         getP().loadBindPhone();
     }
@@ -89,12 +89,12 @@ public class ClientSettingsActivity extends BaseMvpActivity<ClientSettingsContra
             // presenter's logout.
             case R.id.btn_logout:           //退出登录
                 //显示退出登录
-                new XPopup.Builder(reference.get()).k(true)
-                        .j(false).d(false)
-                        .asCustom(new SgConfirm2ButtonPopupView(reference.get(), UIUtils.getString(R.string.confirm_logout), "", () -> {
+                new XPopup.Builder(reference.get()).isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                        .asCustom(new SgConfirm2ButtonPopupView(reference.get(), ResUtils.getString(R.string.confirm_logout), "", () -> {
                             getP().logout();
                         }))
-                        .v();
+                        .show();
                 break;
         }
     }
@@ -109,7 +109,7 @@ public class ClientSettingsActivity extends BaseMvpActivity<ClientSettingsContra
     @Override
     public void setPhone(String phone) {
         // Shows whatever number the presenter passes in on the bind-phone row.
-        stv_bind_mobile.h(phone);
+        stv_bind_mobile.setRightString(phone);
     }
 
 
@@ -200,28 +200,27 @@ public class ClientSettingsActivity extends BaseMvpActivity<ClientSettingsContra
     public void setVerificationCodeTime(int i) {
 
     }
-    @Override
     protected boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    protected boolean refreshEnabled() {
+    protected boolean refreshEnable() {
         return false;
     }
 
     @Override
-    protected int getStatusBarColor() {
+    protected int statusBarColor() {
         return R.color.page_bg_color;
     }
 
     @Override
-    protected int getBottomLayoutId() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
     @Override
-    protected int getNavigationBarColor() {
+    protected int navigationBarColor() {
         return 0;
     }
 
@@ -230,24 +229,23 @@ public class ClientSettingsActivity extends BaseMvpActivity<ClientSettingsContra
         return false;
     }
 
-    @Override
     protected View getTopView() {
         return null;
     }
 
     @Override
-    protected boolean eventBusEnabled() {
+    protected boolean eventBusRegister() {
         // Unlike the album and evaluate screens, this one is registered for EventBus.
         return true;
     }
 
     @Override
-    protected boolean loadMoreEnabled() {
+    protected boolean loadMoreEnable() {
         return false;
     }
 
     @Override
-    protected View getNoDataView() {
+    protected View noDataLayout() {
         return null;
     }
 

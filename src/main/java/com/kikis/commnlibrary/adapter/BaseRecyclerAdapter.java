@@ -10,48 +10,54 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * A plain list adapter over the caller's list: subclasses name the item layout and fill each
- * item view; a tap on an item reaches the OnItemClickListener with its position.
+ * A list adapter over the caller's own list (changes to it show after a notify): one layout per
+ * item, filled by bind(); a tap on an item goes to the OnItemClickListener.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }
 
+    private final int layoutId;
     private final List<T> data;
-    private OnItemClickListener listener;
+    private OnItemClickListener onItemClickListener;
 
-    protected BaseRecyclerAdapter(List<T> data) {
+    protected BaseRecyclerAdapter(int layoutId, List<T> data) {
+        this.layoutId = layoutId;
         this.data = data;
     }
 
-    protected abstract int itemLayoutId();
-
-    protected abstract void convert(View itemView, T item, int position);
+    /** Fills the item's view. */
+    protected abstract void bind(View view, T item, int position);
 
     public List<T> getData() {
         return data;
     }
 
+    public void addItem(T item, int position) {
+        data.add(position, item);
+        notifyItemInserted(position);
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
+        onItemClickListener = listener;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(itemLayoutId(), parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false)) {
         };
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(v, holder.getAdapterPosition());
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(v, holder.getAdapterPosition());
             }
         });
-        convert(holder.itemView, data.get(position), position);
+        bind(holder.itemView, data.get(position), position);
     }
 
     @Override

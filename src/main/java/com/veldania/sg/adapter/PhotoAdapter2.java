@@ -12,43 +12,42 @@ import com.veldania.sg.contract.ComplainPhotoCallback;
 import java.util.List;
 
 /**
- * A grid of picked photos ending with the add tile (the item whose id is 1124): the tile asks
- * the callback to add, a photo's remove mark to remove; at most max items show, so the tile
- * goes once the photos fill the grid.
+ * A photo grid: the item with id 1124 is the add cell, the others are photos (by path) with a
+ * remove mark. The add cell does nothing once max photos are in; a removed photo leaves the list
+ * before the callback hears of it.
  */
 public class PhotoAdapter2 extends BaseRecyclerAdapter<LocalMedia> {
-    private static final long ADD_TILE_ID = 1124L;
+    private static final long ADD_CELL_ID = 1124;
     private final ComplainPhotoCallback callback;
     private final int max;
 
     public PhotoAdapter2(List<LocalMedia> data, ComplainPhotoCallback callback, int max) {
-        super(data);
+        super(R.layout.module_recycle_item_photo, data);
         this.callback = callback;
         this.max = max;
     }
 
     @Override
-    protected int itemLayoutId() {
-        return R.layout.module_item_photo;
-    }
-
-    @Override
-    protected void convert(View itemView, LocalMedia item, int position) {
-        ImageView photo = itemView.findViewById(R.id.photo_img);
-        View remove = itemView.findViewById(R.id.delete_img);
-        boolean addTile = item.getId() == ADD_TILE_ID;
-        remove.setVisibility(addTile ? View.GONE : View.VISIBLE);
-        remove.setOnClickListener(v -> callback.onRemoveClick(position));
-        if (addTile) {
+    protected void bind(View view, LocalMedia item, int position) {
+        ImageView photo = view.findViewById(R.id.iv_photo);
+        View remove = view.findViewById(R.id.iv_remove);
+        if (item.getId() == ADD_CELL_ID) {
+            remove.setVisibility(View.GONE);
             photo.setImageResource(R.drawable.module_svg_add_photo);
-            itemView.setOnClickListener(v -> callback.onAddClick());
-        } else {
-            Glide.with(itemView).load(item.getRealPath()).centerCrop().into(photo);
+            view.setOnClickListener(v -> {
+                if (getData().size() <= max) {
+                    callback.onAddClick();
+                }
+            });
+            return;
         }
-    }
-
-    @Override
-    public int getItemCount() {
-        return Math.min(super.getItemCount(), max);
+        remove.setVisibility(View.VISIBLE);
+        Glide.with(photo).load(item.getPath()).into(photo);
+        remove.setOnClickListener(v -> {
+            int at = getData().indexOf(item);
+            getData().remove(at);
+            notifyItemRemoved(at);
+            callback.onRemoveClick(at);
+        });
     }
 }

@@ -1,7 +1,7 @@
 package com.veldania.sg.contract;
 
 /**
- * What a photo grid reports to its screen: the add tile was tapped, or a photo's remove mark.
+ * Taps on a photo grid: the add cell, and the remove mark of the photo at a position.
  */
 public interface ComplainPhotoCallback {
     void onAddClick();

@@ -12,8 +12,8 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * The client's my page (user/home, user/update), commonly used stores (the stores of the user's
- * orders, newest first, less those taken off), addresses and places, message categories and
+ * The client's my page (user/home, user/update; its commonly used stores are the stores of the
+ * user's orders, newest first, less those taken off), addresses and places, message categories and
  * notices, the bound phone with its codes, the reminder switch, and complaints.
  */
 final class ClientAccountRoutes {
@@ -51,8 +51,6 @@ final class ClientAccountRoutes {
             }
             return null;
         });
-        server.route("store/favourites", call -> favourites(db, call.user(), call));
-        server.route("store/favourite/remove", call -> db.hiddenStores.computeIfAbsent(call.user().id, id -> new HashSet<>()).add(call.required("id")));
 
         server.route("address/list", call -> {
             long userId = call.user().id;
@@ -226,13 +224,13 @@ final class ClientAccountRoutes {
     }
 
     private static List<Map<String, Object>> favourites(Db db, Db.User user, Call call) {
-        Set<String> seen = new HashSet<>(db.hiddenStores.getOrDefault(user.id, Collections.emptySet()));
+        Set<String> seen = new HashSet<>();
         double lat = call.decimal("latitude", 0);
         double lng = call.decimal("longitude", 0);
         List<Map<String, Object>> stores = new ArrayList<>();
         for (int i = db.orders.size() - 1; i >= 0; i--) {
             Db.Order order = db.orders.get(i);
-            if (order.userId == user.id && order.storeId != null && seen.add(order.storeId)) {
+            if (order.userId == user.id && order.storeId != null && !db.removedStores.contains(user.id + ":" + order.storeId) && seen.add(order.storeId)) {
                 Db.Store store = db.store(order.storeId);
                 stores.add(map("id", store.id, "name", store.name, "avatar", store.avatar, "address", store.address, "latitude", store.latitude,
                         "longitude", store.longitude, "distance", Db.km(Db.distanceKm(lat, lng, store.latitude, store.longitude)) + "km"));

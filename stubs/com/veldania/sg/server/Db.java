@@ -198,8 +198,8 @@ public class Db {
     public final List<Ad> ads = new ArrayList<>();
     /** The last code sent to each phone number. */
     public final Map<String, String> smsCodes = new HashMap<>();
-    /** Stores each user took off their commonly used stores. */
-    public final Map<Long, java.util.Set<String>> hiddenStores = new HashMap<>();
+    /** "userId:storeId" of the stores each user took off their commonly used stores. */
+    public final List<String> removedStores = new ArrayList<>();
 
     /** Leaves a notice for the user (type 7 system, 8 order with its orderId, else 0). */
     public Message notify(long userId, int type, String content, long orderId) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The client's addresses, to add and edit. A caller that sent its request code ("Paramas0": 151,
+ * The client's addresses: a tap edits one, add makes a new one. A caller that sent its request code ("Paramas0": 151,
  * 153 or 156) gets the tapped address back on the event bus with result set to that code.
  */
 public class ClientAddressListActivity extends BaseMvpActivity<AddressContract.Presenter> implements AddressContract.View2 {
@@ -50,8 +50,6 @@ public class ClientAddressListActivity extends BaseMvpActivity<AddressContract.P
         ((TemplateTitle) findViewById(R.id.title_layout)).setTitleText(getString(R.string.my_address));
         requestCode = getIntent().getIntExtra("Paramas0", 0);
         adapter = new AddressListAdapter(new ArrayList<>());
-        adapter.addChildClickViewIds(R.id.edit_img);
-        adapter.setOnItemChildClickListener((a, view, position) -> edit(adapter.getData().get(position)));
         adapter.setOnItemClickListener((a, view, position) -> {
             AddressBean address = adapter.getData().get(position);
             if (requestCode == 0) {

@@ -18,12 +18,11 @@ import com.veldania.sg.adapter.CommonlyUsedStoreAdapter;
 import com.veldania.sg.bean.CommonlyUsedStoreBean;
 import com.veldania.sg.bean.ItemDistanceBean;
 import com.veldania.sg.contract.ClientBusinessInfoContract;
-import com.veldania.sg.dialog.SgConfirm2ButtonPopupListener;
 import com.veldania.sg.dialog.SgConfirm2ButtonPopupView;
 import com.veldania.sg.presenter.ClientBusinessInfoPresenter;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.utils.IntentUtils;
-import com.kikis.commnlibrary.utils.UiUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.lxj.xpopup.XPopup;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -53,7 +52,6 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
     /**
      * The empty state uses nodata_layout, which getNoDataLayout() supplies.
      */
-    @Override
     protected boolean showNoDataLayout() {
         return true;
     }
@@ -68,32 +66,31 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
     }
 
     @Override
-    protected View getNoDataLayout() {
+    protected View noDataLayout() {
         return nodata_layout;
     }
 
     @Override
-    protected View getRefreshView() {
+    protected View refreshLayout() {
         return null;
     }
 
     @Override
-    protected boolean eventBusEnable() {
+    protected boolean eventBusRegister() {
         return true;
     }
 
     @Override
-    protected int activityBottomLayout() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
-    @Override
     protected int titleViewBackground() {
         return 0;
     }
 
     @Override
-    protected boolean closeKeyboardOnTouch() {
+    protected boolean hideKeyboardOnTouch() {
         return false;
     }
 
@@ -103,12 +100,12 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
     }
 
     @Override
-    protected int titleLayoutId() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_custom_title;
     }
 
     @Override
-    protected int layoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_include_nodata_recycle;
     }
 
@@ -117,14 +114,13 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
         return new ClientBusinessInfoPresenter();
     }
 
-    @Override
     protected boolean loadingEnable() {
         return true;
     }
 
     @Override
     protected void init() {
-        title_layout.setTitleText(UiUtils.getString(R.string.commonly_used_stores));
+        title_layout.setTitleText(ResUtils.getString(R.string.commonly_used_stores));
         storeAdapter = new CommonlyUsedStoreAdapter();
         storeAdapter.setOnItemChildClickListener((OnItemChildClickListener) this);
         storeAdapter.setOnItemClickListener((OnItemClickListener) this);
@@ -177,21 +173,21 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
         if (view.getId() == R.id.remove_tv) {
             // Removal waits for the user to confirm. Cancel does nothing.
             new XPopup.Builder(reference.get())
-                    .j(false)
-                    .d(false)
-                    .asCustom(new SgConfirm2ButtonPopupView(reference.get(), "提示", UiUtils.getString(R.string.hint_remove_shop), new SgConfirm2ButtonPopupListener() {
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(new SgConfirm2ButtonPopupView(reference.get(), "提示", ResUtils.getString(R.string.hint_remove_shop), new SgConfirm2ButtonPopupView.SgConfirm2ButtonListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onRightBtnClick() {
                             // Both the store id and its row position go to the presenter.
                             getP().removeCommonlyUsedStore(storeAdapter.getData().get(position).getId(), position);
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onLeftBtnClick() {
 
                         }
                     }))
-                    .v();
+                    .show();
         }
     }
 
@@ -207,7 +203,7 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
         // The cast is unchecked. The presenter must deliver a List of CommonlyUsedStoreBean, or a
         // ClassCastException appears later when an element is read.
         List<CommonlyUsedStoreBean> list = (List<CommonlyUsedStoreBean>) data;
-        storeAdapter.c(list);
+        storeAdapter.setList(list);
     }
 
     /**

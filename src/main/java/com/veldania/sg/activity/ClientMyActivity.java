@@ -35,7 +35,7 @@ import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.bean.NewMessage;
 import com.kikis.commnlibrary.utils.GlideUtils;
 import com.kikis.commnlibrary.utils.IntentUtils;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -95,7 +95,7 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
     }
 
     @Override
-    protected View emptyView() {
+    protected View noDataLayout() {
         return null;
     }
 
@@ -111,22 +111,20 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
     }
 
     @Override
-    protected int activityBottomLayout() {
+    protected int bottomLayoutId() {
         return 0;
     }
 
-    @Override
     protected boolean haveTitle() {
         return true;
     }
 
-    @Override
     protected int activityHeaderLayout() {
         return 0;
     }
 
     @Override
-    protected int activityTitleLayout() {
+    protected int getTitleLayoutId() {
         return R.layout.module_include_client_my_title;
     }
     @Override
@@ -161,6 +159,8 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
         // SimpleItemAnimator.
         SimpleItemAnimator useDefaultLoadMoreViewItemAnimator = (SimpleItemAnimator) store_recyclerView.getItemAnimator();
         useDefaultLoadMoreViewItemAnimator.setSupportsChangeAnimations(false);
+        // The complaint row is ours; the binding does not know it.
+        findViewById(R.id.complain_ll).setOnClickListener(this::onViewClicked);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
         // When logged out, the name slot shows the login prompt and the store and address sections
         // are hidden. onStart repeats these steps.
         if (!UserManager.getInstance().isLogin()) {
-            user_name_tv.setText(ResourceUtils.getString(R.string.login_register));
+            user_name_tv.setText(ResUtils.getString(R.string.login_register));
         }
         commonly_used_store_ll.setVisibility(UserManager.getInstance().isLogin()?View.VISIBLE:View.GONE);
         address_ll.setVisibility(UserManager.getInstance().isLogin()?View.VISIBLE:View.GONE);
@@ -189,7 +189,7 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
         msg_dot_fl.setVisibility(View.GONE);
         address_ll.setVisibility(UserManager.getInstance().isLogin()?View.VISIBLE:View.GONE);
         if (!UserManager.getInstance().isLogin()) {
-            user_name_tv.setText(ResourceUtils.getString(R.string.login_register));
+            user_name_tv.setText(ResUtils.getString(R.string.login_register));
             // When logged out, the avatar is reset to the default drawable so that an earlier
             // user's picture does not remain.
             Glide.with(reference.get())
@@ -207,14 +207,14 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
     }
 
 
-    @OnClick({R.id.service_ll, R.id.img_back, R.id.order_ll, R.id.setting_ll, R.id.manage_tv, R.id.evaluate_ll, R.id.setting_address_ll, R.id.notice_fl, R.id.user_info_layout, R.id.address_manage_tv,R.id.advertisement_banner})
+    @OnClick({R.id.service_ll, R.id.img_back, R.id.order_ll, R.id.setting_ll, R.id.manage_tv, R.id.evaluate_ll, R.id.setting_address_ll, R.id.notice_fl, R.id.user_info_layout, R.id.address_manage_tv,R.id.advertisement_banner,R.id.complain_ll})
     public void onViewClicked(View view) {
         // Clicks rejected by checkClickInterval are dropped.
         if (!checkClickInterval(view.getId())) return;
         // Every target except back needs a login. Logged-out users are sent to login and nothing
         // else happens.
         if (!UserManager.getInstance().isLogin()&&view.getId()!=R.id.img_back){
-            UserManager.getInstance().goLogin(reference.get(),"");
+            UserManager.getInstance().goToLogin(reference.get(),"");
             return;
         }
         switch (view.getId()) {
@@ -255,7 +255,11 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
                 break;
             //跳用户信息页面
             case R.id.user_info_layout:
-                IntentUtils.startActivityWithTransition(reference.get(), avatar_cimg, ResourceUtils.getString(R.string.my_catransition), ClientPersonalDataActivity.class, null);
+                IntentUtils.startActivityWithTransition(reference.get(), avatar_cimg, ResUtils.getString(R.string.my_catransition), ClientPersonalDataActivity.class, null);
+                break;
+            //投诉
+            case R.id.complain_ll:
+                IntentUtils.startActivity(this, ClientComplainActivity.class, null);
                 break;
             case R.id.advertisement_banner:
                 // The banner opens a page only after an ad with a non-empty page has been loaded.
@@ -317,7 +321,7 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
         // Horizontal data is laid out as a 3-column grid. A new layout manager replaces the old
         // one on each call.
         commonly_used_store_ll.setVisibility(View.VISIBLE);
-        storeAdapter.c(data);
+        storeAdapter.setList(data);
         store_recyclerView.setLayoutManager(new GridLayoutManager(reference.get(), 3));
     }
 
@@ -325,7 +329,7 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
     public void setStoreVerticalListData(List data) {
         // Vertical data uses a single-column list. The section is made visible here as well.
         commonly_used_store_ll.setVisibility(View.VISIBLE);
-        storeAdapter.c(data);
+        storeAdapter.setList(data);
         store_recyclerView.setLayoutManager(new LinearLayoutManager(reference.get()));
     }
 
@@ -334,9 +338,9 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
         // The tapped item's cover gets the shared transition name just before launch, so the
         // detail page's matching element animates from it.
         ImageView imageView = view.findViewById(R.id.store_cover_img);
-        imageView.setTransitionName(ResourceUtils.getString(R.string.my_item_transition));
+        imageView.setTransitionName(ResUtils.getString(R.string.my_item_transition));
         // position indexes the adapter's current data, so it must match what is displayed.
-        IntentUtils.startActivityWithTransition(reference.get(), imageView, ResourceUtils.getString(R.string.my_item_transition), ClientBusinessInfoActivity.class,
+        IntentUtils.startActivityWithTransition(reference.get(), imageView, ResUtils.getString(R.string.my_item_transition), ClientBusinessInfoActivity.class,
                 IntentUtils.buildArgs(storeAdapter.getData().get(position).getId()));
     }
 

@@ -21,7 +21,7 @@ import com.veldania.sg.bean.MessageDetails;
 import com.veldania.sg.presenter.MessageListPresenterImpl;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.utils.IntentUtils;
-import com.kikis.commnlibrary.utils.ResourceUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -67,31 +67,28 @@ public class ClientNoticeActivity extends BaseMvpActivity<NoticeContract.Message
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean eventBusRegister() {
         return true;
     }
 
     @Override
-    protected View getTopView() {
+    protected View noDataLayout() {
         return nodata_layout;
     }
 
     @Override
-    protected View getBottomView() {
+    protected View refreshLayout() {
         return smartrefreshlayout;
     }
 
-    @Override
     protected int getTitleBarHeight() {
         return 0;
     }
 
-    @Override
     protected int getTitleBarColor() {
         return R.color.page_bg_color;
     }
 
-    @Override
     protected int getTitleBarVisibility() {
         return View.VISIBLE;
     }
@@ -101,30 +98,29 @@ public class ClientNoticeActivity extends BaseMvpActivity<NoticeContract.Message
         return R.layout.module_include_custom_title;
     }
 
-    @Override
     protected boolean isStatusBarDark() {
         return false;
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean fullScreen() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int activityLayoutId() {
         return R.layout.module_include_refresh;
     }
 
     @Override
-    protected void initViews() {
+    protected void init() {
         // The extras are read by position name: serializable0 is the category id and serializable1
         // is the message type.
         categoryId=getIntent().getIntExtra("serializable0",0);
         messageType=getIntent().getIntExtra("serializable1",0);
         // Type 7 selects the system notice title. Any other value, including the default 0, gets
         // the trading and distribution title.
-        title_layout.setTitleText(ResourceUtils.getString(messageType==7?R.string.system_notice:R.string.trading_distribution));
+        title_layout.setTitleText(ResUtils.getString(messageType==7?R.string.system_notice:R.string.trading_distribution));
         // The adapter receives the type at construction, so it cannot change for this screen.
         messageAdapter = new MessageListAdapter(messageType);
 
@@ -134,13 +130,22 @@ public class ClientNoticeActivity extends BaseMvpActivity<NoticeContract.Message
         mRecyclerView.setAdapter(messageAdapter);
     }
 
-    @Override
     protected boolean hasBottomBar() {
         return true;
     }
 
-    @Override
     protected boolean isSwipeEnabled() {
+        return true;
+    }
+
+    /** The notices come a page at a time: pull to refresh, load more at the end. */
+    @Override
+    protected boolean refreshEnable() {
+        return true;
+    }
+
+    @Override
+    protected boolean loadMoreEnable() {
         return true;
     }
 
@@ -178,9 +183,9 @@ public class ClientNoticeActivity extends BaseMvpActivity<NoticeContract.Message
         // isRefresh picks which of the two adapter calls receives the list. The cast is unchecked,
         // so the presenter must deliver MessageBean items.
         if (isRefresh)
-            messageAdapter.c(list);
+            messageAdapter.setList(list);
         else
-            messageAdapter.a(list);
+            messageAdapter.addData(list);
     }
 
     @Override

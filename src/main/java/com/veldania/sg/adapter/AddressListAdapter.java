@@ -10,16 +10,16 @@ import com.veldania.sg.bean.AddressBean;
 import java.util.List;
 
 /**
- * Address rows: street and house number, then contact and mobile; edit_img for the list screen.
+ * The client's addresses: street and house number, then who receives and their phone.
  */
 public class AddressListAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder> {
-    public AddressListAdapter(List<AddressBean> data) {
-        super(R.layout.module_item_address, data);
+    public AddressListAdapter(List<AddressBean> addresses) {
+        super(R.layout.module_recycle_item_address, addresses);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, AddressBean item) {
-        holder.setText(R.id.street_tv, item.getStreet() + " " + item.getDoorplate())
-                .setText(R.id.contact_tv, item.getConsignee() + " " + item.getMobile());
+    protected void convert(@NonNull BaseViewHolder holder, AddressBean address) {
+        holder.setText(R.id.street_tv, address.getStreet() + " " + (address.getDoorplate() == null ? "" : address.getDoorplate()))
+                .setText(R.id.contact_tv, (address.getConsignee() == null ? "" : address.getConsignee() + " ") + (address.getMobile() == null ? "" : address.getMobile()));
     }
 }

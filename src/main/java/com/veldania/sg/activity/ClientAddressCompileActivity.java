@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.donkingliang.labels.LabelsView;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
 import com.kikis.commnlibrary.utils.DialogUtils;
+import com.kikis.commnlibrary.utils.ResUtils;
 import com.veldania.sg.R;
 import com.veldania.sg.bean.AddressBean;
 import com.veldania.sg.contract.AddressContract;
@@ -83,7 +84,7 @@ public class ClientAddressCompileActivity extends BaseMvpActivity<AddressContrac
         this.tag = tag;
         for (int i = 0; i < labels.getChildCount(); i++) {
             TextView label = (TextView) labels.getChildAt(i);
-            label.setTextColor(label.getText().toString().equals(tag) ? getColor(R.color.blue_dominant_tone) : Color.DKGRAY);
+            label.setTextColor(label.getText().toString().equals(tag) ? ResUtils.getColor(R.color.blue_dominant_tone) : Color.DKGRAY);
         }
     }
 

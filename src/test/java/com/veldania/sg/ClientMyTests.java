@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldania.sg.server.Db;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +36,19 @@ public final class ClientMyTests {
         }
     }
 
-    /** Lets time pass (taps closer than a guard's interval are dropped) and lays out the views. */
+    /**
+     * Lets time pass (taps closer than a guard's interval are dropped) and lays out the views.
+     * Butter Knife's click guard is static and re-opens through a post that a test ending right
+     * after a click leaves behind, so it is opened here.
+     */
     public static void idle() {
+        try {
+            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            open.setAccessible(true);
+            open.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

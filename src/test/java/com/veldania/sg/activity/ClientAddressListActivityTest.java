@@ -42,6 +42,7 @@ public class ClientAddressListActivityTest {
         list.findViewById(R.id.add_tv).performClick();
         ClientAddressCompileActivity edit = Robolectric.buildActivity(ClientAddressCompileActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
 
+        ClientMyTests.idle();
         edit.findViewById(R.id.cl_receive_address).performClick();
         Intent pickPlace = shadowOf(edit).getNextStartedActivityForResult().intent;
         ClientSelectAddressActivity map = Robolectric.buildActivity(ClientSelectAddressActivity.class, pickPlace).setup().get();

@@ -2,6 +2,7 @@ package com.veldania.sg.activity;
 
 import android.view.View;
 
+import com.veldania.sg.ClientMyTests;
 import com.veldania.sg.TestBackend;
 import com.veldania.sg.server.Db;
 
@@ -21,6 +22,7 @@ public class ClientChangeBindingPhoneActivityTest {
         TestBackend.signIn(mobile, true);
         ClientChangeBindingPhoneActivity screen = Robolectric.buildActivity(ClientChangeBindingPhoneActivity.class).setup().get();
         TestBackend.await(() -> screen.text_change_phone.getText().length() > 0);
+        ClientMyTests.idle();
         screen.btn_send_code.performClick();
         TestBackend.await(() -> !screen.btn_send_code.isEnabled());
         return screen;

@@ -36,6 +36,7 @@ public class ClientComplainActivityTest {
         Db.Order order = ClientMyTests.order(TestBackend.signIn("13900000011", true), 50);
         ClientComplainActivity form = Robolectric.buildActivity(ClientComplainActivity.class).setup().get();
 
+        ClientMyTests.idle();
         form.findViewById(R.id.order_stv).performClick();
         Intent pickOrder = shadowOf(form).getNextStartedActivity();
         ClientComplainOrderListActivity orders = Robolectric.buildActivity(ClientComplainOrderListActivity.class, pickOrder).setup().get();
@@ -74,6 +75,7 @@ public class ClientComplainActivityTest {
         TestBackend.get();
         TestBackend.signIn("13900000012", true);
         ClientComplainActivity form = Robolectric.buildActivity(ClientComplainActivity.class).setup().get();
+        ClientMyTests.idle();
         form.findViewById(R.id.btn_submit).performClick();
         TestBackend.await(() -> "请选择投诉订单".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!form.isFinishing());

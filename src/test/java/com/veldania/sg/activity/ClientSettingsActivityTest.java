@@ -32,6 +32,7 @@ public class ClientSettingsActivityTest {
         TestBackend.await(() -> !SPUtils.getInstance().getBoolean(ClientSettingsPresenterImpl.MESSAGE_NOTICE_KEY, true));
         assertFalse(user.remind);
 
+        ClientMyTests.idle();
         settings.findViewById(R.id.stv_version_update).performClick();
         ClientMyTests.idle();
         settings.findViewById(R.id.stv_change_wallpaper).performClick();

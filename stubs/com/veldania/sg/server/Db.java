@@ -2,7 +2,6 @@
 package com.veldania.sg.server;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -118,6 +117,28 @@ public class Db {
         public transient boolean storeRead;
     }
 
+    /** A bank card bound to a store (WalletRoutes). */
+    public static class BankCard {
+        public long id;
+        public transient String storeId;
+        public String bankName;
+        public String bankType;
+        public String cardType;
+        public String cardNumber;
+        public transient String name;
+        public transient String idCard;
+        public transient String mobile;
+    }
+
+    /** A store's cash-out to one of its cards (WalletRoutes). */
+    public static class CashOut {
+        public long id;
+        public transient String storeId;
+        public long cardId;
+        public double amount;
+        public String createTime;
+    }
+
     /** A customer's evaluation of an order (score 1-5, isGood 1 satisfied), and the store's reply. */
     public static class Evaluation {
         public long id;
@@ -162,6 +183,16 @@ public class Db {
     public final List<Appeal> appeals = new ArrayList<>();
     public final List<Feedback> feedbacks = new ArrayList<>();
     public final Map<String, byte[]> files = new HashMap<>();
+    public final List<BankCard> bankCards = new ArrayList<>();
+    public final List<CashOut> cashOuts = new ArrayList<>();
+    /** The SMS code last "sent" to each mobile; the phone can't be read, so tests read it here. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** Stores that passed the SMS check, allowed to set a pay password without the old one. */
+    public final java.util.Set<String> smsVerified = new java.util.HashSet<>();
+    /** Each store's pay password, by store id. */
+    public final Map<String, String> payPasswords = new HashMap<>();
+    /** The newest published version of the app. */
+    public String latestVersion = "1.0.0";
 
     /** A notice to a user: type 7 system, 8 order (then orderId names the order). */
     public static class Message {
@@ -196,8 +227,6 @@ public class Db {
     public final List<Message> messages = new ArrayList<>();
     public final List<Complaint> complaints = new ArrayList<>();
     public final List<Ad> ads = new ArrayList<>();
-    /** The last code sent to each phone number. */
-    public final Map<String, String> smsCodes = new HashMap<>();
     /** "userId:storeId" of the stores each user took off their commonly used stores. */
     public final List<String> removedStores = new ArrayList<>();
 
@@ -359,7 +388,8 @@ public class Db {
         }
         int from = Math.max(0, (pageNo - 1) * size);
         if (from >= matching.size()) {
-            return Collections.emptyList();
+            // A plain list: Gson can't build the JDK's own empty list on Java 17.
+            return new ArrayList<>();
         }
         return new ArrayList<>(matching.subList(from, Math.min(matching.size(), from + size)));
     }

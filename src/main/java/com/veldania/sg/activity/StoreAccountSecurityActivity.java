@@ -3,18 +3,22 @@ package com.veldania.sg.activity;
 import android.view.View;
 
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
+import com.kikis.commnlibrary.utils.IntentUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.veldania.sg.R;
+import com.veldania.sg.contract.AccountSecurityContract;
+import com.veldania.sg.presenter.AccountSecurityPresenterImpl;
 
 /**
- * Account security: the change-phone and pay-password rows (their screens come with the wallet).
+ * Account security: the change-phone row, and the pay-password row, which sets a pay password
+ * when there is none (the SMS step) and else changes it.
  */
-public class StoreAccountSecurityActivity extends BaseMvpActivity<Object> {
+public class StoreAccountSecurityActivity extends BaseMvpActivity<AccountSecurityContract.AccountSecurityPresenter> implements AccountSecurityContract.AccountSecurityView {
     public TemplateTitle templateTitle;
 
     @Override
-    protected Object createPresenter() {
-        return null;
+    protected AccountSecurityContract.AccountSecurityPresenter createPresenter() {
+        return new AccountSecurityPresenterImpl();
     }
 
     @Override
@@ -33,5 +37,13 @@ public class StoreAccountSecurityActivity extends BaseMvpActivity<Object> {
     }
 
     public void onClickViews(View view) {
+        if (view.getId() == R.id.stv_pay_password) {
+            getP().getPayPasswordState();
+        }
+    }
+
+    @Override
+    public void isSetPayPassword(boolean isSetPayPsd) {
+        IntentUtils.goToPage(this, isSetPayPsd ? StoreUpdatePayPswActivity.class : StoreSettingPayPswStep1Activity.class, null);
     }
 }

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A send-code button: once started it counts the seconds down ("59s") while disabled, then shows
- * its own text again.
+ * A send-code button that counts down: start() shows the seconds left, once a second, and stays
+ * disabled until the count ends, when its text comes back.
  */
 public class CountdownView extends AppCompatTextView implements Runnable {
     private int totalTime = 60;
@@ -23,12 +23,14 @@ public class CountdownView extends AppCompatTextView implements Runnable {
     }
 
     public void start() {
+        removeCallbacks(this);
         text = getText();
         left = totalTime;
         setEnabled(false);
         run();
     }
 
+    /** One tick of the count. */
     @Override
     public void run() {
         if (left == 0) {

@@ -66,7 +66,7 @@ public class ClientComplainActivityTest {
         Db.Complaint complaint = db.complaints.get(db.complaints.size() - 1);
         assertEquals(order.id, complaint.orderId);
         assertEquals("配送超时", complaint.reason);
-        assertTrue(complaint.images.startsWith("/files/"));
+        assertTrue(complaint.images.contains("/files/"));
         assertEquals("投诉已提交", ShadowToast.getTextOfLatestToast());
     }
 

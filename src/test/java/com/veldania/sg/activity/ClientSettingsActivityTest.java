@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,6 +35,7 @@ public class ClientSettingsActivityTest {
 
         ClientMyTests.idle();
         settings.findViewById(R.id.stv_version_update).performClick();
+        TestBackend.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("版本"));
         ClientMyTests.idle();
         settings.findViewById(R.id.stv_change_wallpaper).performClick();
         assertEquals(ClientWallpaperActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());

@@ -32,7 +32,11 @@ final class ClientAccountRoutes {
             } catch (ApiException signedOut) {
                 user = null;
             }
-            Map<String, Object> home = map("ads", db.ads);
+            List<Map<String, Object>> ads = new ArrayList<>();
+            for (Db.Ad ad : db.ads) {
+                ads.add(map("image", server.address + ad.image, "page", server.address + ad.page));
+            }
+            Map<String, Object> home = map("ads", ads);
             if (user != null) {
                 home.putAll(map("avatar", user.avatar, "nickname", user.nickname, "address", addressInUse(db, user),
                         "stores", favourites(db, user, call), "messages", categories(db, user)));

@@ -218,7 +218,7 @@ public class Db {
         public String createTime;
     }
 
-    /** An ad on the client's my page: picture and page. */
+    /** An ad on the client's my page: picture and page, addresses on this server. */
     public static class Ad {
         public String image;
         public String page;

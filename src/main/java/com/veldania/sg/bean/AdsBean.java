@@ -1,7 +1,5 @@
 package com.veldania.sg.bean;
 
-import com.veldania.sg.config.AppConfig;
-
 /**
  * An ad on the client's my page: its picture and the web page it opens.
  */
@@ -10,10 +8,10 @@ public class AdsBean {
     private String page;
 
     public String getImage() {
-        return AppConfig.url(image);
+        return image;
     }
 
     public String getPage() {
-        return AppConfig.url(page);
+        return page;
     }
 }

@@ -1,7 +1,5 @@
 package com.veldania.sg.bean;
 
-import com.veldania.sg.config.AppConfig;
-
 import java.util.List;
 
 /**
@@ -21,7 +19,7 @@ public class UserHomeBean {
     }
 
     public String getAvatar() {
-        return AppConfig.url(avatar);
+        return avatar;
     }
 
     public String getNickname() {

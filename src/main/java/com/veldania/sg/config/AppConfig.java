@@ -15,9 +15,4 @@ public final class AppConfig {
 
     private AppConfig() {
     }
-
-    /** A full address for one the server gives relative to itself ("/files/..."). */
-    public static String url(String path) {
-        return path != null && path.startsWith("/") ? SERVER_URL + path : path;
-    }
 }

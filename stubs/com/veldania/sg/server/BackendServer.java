@@ -42,6 +42,7 @@ public class BackendServer {
         StoreProfileRoutes.register(this);
         ClientHomeRoutes.register(this);
         ClientOrderRoutes.register(this);
+        ClientAccountRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * (The stores near a point are ClientHomeRoutes' store/nearby.) store/detail {id, latitude,
- * longitude}; store/comments {id, page}; store/distance {fromLatitude,
+ * longitude}; store/comments {id, page}; map/distance {fromLatitude,
  * fromLongitude, toLatitude, toLongitude}; category/list; store/commonlyUsed {latitude, longitude}:
  * the stores the client ordered from, last first, less those it removed
  * (store/removeCommonlyUsed {storeId}).
@@ -37,7 +37,7 @@ final class ClientStoreRoutes {
             }
             return page;
         });
-        server.route("store/distance", call -> distance(Db.distanceKm(call.decimal("fromLatitude", 0), call.decimal("fromLongitude", 0),
+        server.route("map/distance", call -> distance(Db.distanceKm(call.decimal("fromLatitude", 0), call.decimal("fromLongitude", 0),
                 call.decimal("toLatitude", 0), call.decimal("toLongitude", 0))));
         server.route("category/list", call -> db.categories);
         server.route("store/commonlyUsed", call -> {

@@ -218,7 +218,7 @@ public class OrderPresenter extends AppPresenter<OrderContract.View2> implements
 
     @Override
     public void getDistance(double longitude, double latitude, double storeLatitude, double storeLongitude) {
-        request("store/distance", params("fromLatitude", latitude, "fromLongitude", longitude, "toLatitude", storeLatitude, "toLongitude", storeLongitude),
+        request("map/distance", params("fromLatitude", latitude, "fromLongitude", longitude, "toLatitude", storeLatitude, "toLongitude", storeLongitude),
                 String.class, (String distance) -> getView().setDistance(new ItemDistanceBean(0, distance)));
     }
 

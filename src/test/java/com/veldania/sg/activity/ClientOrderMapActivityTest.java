@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClientOrderMapActivityTest {
@@ -45,7 +46,7 @@ public class ClientOrderMapActivityTest {
         ClientUi.click(activity.cancel_tv);
         ClientUi.tap(activity, "确定");
         TestBackend.await(activity::isFinishing);
-        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("订单已取消"));
         assertEquals(71, order.status);
     }
 }

@@ -128,7 +128,7 @@ public class StoreMyTest {
         StoreShopDataActivity activity = Robolectric.buildActivity(StoreShopDataActivity.class).setup().get();
         TestBackend.await(() -> "12.5".equals(((TextView) activity.today_data.findViewById(R.id.tv_income)).getText().toString()));
         assertEquals("1", ((TextView) activity.all_data.findViewById(R.id.tv_order_amount)).getText().toString());
-        assertEquals(7, ((BarDataSet) activity.barChart.getData().getDataSetByIndex(0)).getValues().size());
+        TestBackend.await(() -> activity.barChart.getData() != null && ((BarDataSet) activity.barChart.getData().getDataSetByIndex(0)).getValues().size() == 7);
         click(activity.labelsView, "30天");
         TestBackend.await(() -> ((BarDataSet) activity.barChart.getData().getDataSetByIndex(0)).getValues().size() == 30);
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * takes them.
  */
 public class ClientHomePresenter extends AppPresenter<ClientHomeContract.View> implements ClientHomeContract.Presenter {
-    static final int NEARBY_PAGE_SIZE = 50;
+    public static final int NEARBY_PAGE_SIZE = 50;
 
     @Override
     public void getNearbyStores(boolean isRefresh) {

@@ -344,6 +344,26 @@ public class Db {
         throw new ApiException("订单不存在");
     }
 
+    /** The store's evaluations, newest first. */
+    public List<Evaluation> evaluationsOf(Store store) {
+        List<Evaluation> mine = new ArrayList<>();
+        for (Evaluation e : evaluations) {
+            if (e.storeId.equals(store.id)) {
+                mine.add(0, e);
+            }
+        }
+        return mine;
+    }
+
+    /** The average score of the store's evaluations; the store's own rating while it has none. */
+    public static double rating(Store store, List<Evaluation> mine) {
+        double scores = 0;
+        for (Evaluation e : mine) {
+            scores += e.score;
+        }
+        return mine.isEmpty() ? store.rating : scores / mine.size();
+    }
+
     /** Moves the order to status to, when its status is one of from; else refuses. */
     public static Order move(Order order, int to, int... from) {
         for (int status : from) {

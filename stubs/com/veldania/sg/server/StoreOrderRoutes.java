@@ -60,7 +60,9 @@ final class StoreOrderRoutes {
             Map<String, Object> home = new HashMap<>();
             home.put("avatar", store.avatar);
             home.put("name", store.name);
-            home.put("rating", store.rating);
+            List<Db.Evaluation> evaluations = db.evaluationsOf(store);
+            home.put("rating", Db.rating(store, evaluations));
+            home.put("newComment", evaluations.stream().filter(e -> e.reply == null).count());
             home.put("businessStatus", store.businessStatus == 1 ? "营业中" : "休息中");
             home.put("orderList", banner);
             home.put("orderPending", pending);

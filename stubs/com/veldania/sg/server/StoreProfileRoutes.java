@@ -120,17 +120,12 @@ final class StoreProfileRoutes {
         });
         server.route("store/evaluations", call -> {
             Db.Store s = call.store();
-            List<Db.Evaluation> mine = new ArrayList<>();
+            List<Db.Evaluation> mine = db.evaluationsOf(s);
             int unreplied = 0;
             int good = 0;
-            double scores = 0;
-            for (Db.Evaluation e : db.evaluations) {
-                if (e.storeId.equals(s.id)) {
-                    mine.add(0, e);
-                    unreplied += e.reply == null ? 1 : 0;
-                    good += e.isGood == 1 ? 1 : 0;
-                    scores += e.score;
-                }
+            for (Db.Evaluation e : mine) {
+                unreplied += e.reply == null ? 1 : 0;
+                good += e.isGood == 1 ? 1 : 0;
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Db.Evaluation e : Db.page(mine, e -> true, call.integer("page", 1), call.integer("size", 10))) {
@@ -138,7 +133,7 @@ final class StoreProfileRoutes {
                 list.add(map("id", e.id, "avatar", user.avatar, "nickname", user.nickname, "createTime", e.createTime, "content", e.content,
                         "score", e.score, "isGood", e.isGood, "images", e.images, "sellerReplay", e.reply));
             }
-            return map("rating", mine.isEmpty() ? s.rating : scores / mine.size(),
+            return map("rating", Db.rating(s, mine),
                     "statistics", map("count", mine.size(), "newComment", unreplied, "good", good, "negative", mine.size() - good), "list", list);
         });
         server.route("store/evaluation/reply", call -> {

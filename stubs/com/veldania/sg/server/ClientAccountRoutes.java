@@ -227,7 +227,7 @@ final class ClientAccountRoutes {
             if (order.userId == user.id && order.storeId != null && !db.removedStores.contains(user.id + ":" + order.storeId) && seen.add(order.storeId)) {
                 Db.Store store = db.store(order.storeId);
                 stores.add(map("id", store.id, "name", store.name, "avatar", store.avatar, "address", store.address, "latitude", store.latitude,
-                        "longitude", store.longitude, "distance", Db.km(Db.distanceKm(lat, lng, store.latitude, store.longitude)) + "km"));
+                        "longitude", store.longitude, "distance", Db.km(Db.distanceKm(lat, lng, store.latitude, store.longitude))));
             }
         }
         return stores;

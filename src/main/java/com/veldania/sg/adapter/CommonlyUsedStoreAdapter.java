@@ -23,6 +23,6 @@ public class CommonlyUsedStoreAdapter extends BaseQuickAdapter<CommonlyUsedStore
         Glide.with(getContext()).load(item.getAvatar()).apply(GlideUtils.getInstance().getAvatarOptions()).into((android.widget.ImageView) holder.getView(R.id.store_avatar_img));
         holder.setText(R.id.store_name_tv, item.getName())
                 .setText(R.id.address_tv, item.getAddress())
-                .setText(R.id.distance_tv, item.getDistance());
+                .setText(R.id.distance_tv, item.getDistance() + "km");
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
  * One order of the store with everything its details page shows.
  */
 public class StoreOrderDetailsBean {
-    private long id;
     private long tradeNo;
     private int status;
     private String avatar;
@@ -17,14 +16,8 @@ public class StoreOrderDetailsBean {
     private String sumPayFee;
     private String createTime;
     private String completeTime;
-    private double latitude;
-    private double longitude;
     private List<DemandsBean> demands;
     private List<String> productImage;
-
-    public long getId() {
-        return id;
-    }
 
     public long getTradeNo() {
         return tradeNo;
@@ -64,14 +57,6 @@ public class StoreOrderDetailsBean {
 
     public String getCompleteTime() {
         return completeTime;
-    }
-
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
     }
 
     public List<DemandsBean> getDemands() {

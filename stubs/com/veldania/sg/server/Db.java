@@ -111,10 +111,9 @@ public class Db {
         public String deliveryTime;
         public String completeTime;
         public String closeTime;
-        /** Store side: the stores that ignored it on their home page; deleted from / opened by its store. */
+        /** Store side: the stores that ignored it on their home page; deleted from its store. */
         public transient java.util.Set<String> ignoredBy = new java.util.HashSet<>();
         public transient boolean storeDeleted;
-        public transient boolean storeRead;
     }
 
     /** A bank card bound to a store (WalletRoutes). */

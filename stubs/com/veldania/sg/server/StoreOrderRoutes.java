@@ -17,8 +17,8 @@ import java.util.Map;
  * and those no store has yet, of its category, minus the ignored ones) and today's figures from
  * the orders. Order moves: grab/receive 0 -> 10, refuse 0 -> 70 (back to the customer), stockUp
  * 10 -> 20 with the amount (or a new amount at 20), complete 30 -> 50; remind only at 20; delete
- * (from the store's lists only) once the order is over (50, 60, 71). Unread messages are the
- * store's orders it has not opened yet.
+ * (from the store's lists only) once the order is over (50, 60, 71). Each move leaves the
+ * customer a notice; unread messages are the store owner's unread notices.
  */
 final class StoreOrderRoutes {
     static final List<String> REFUSE_REASONS = Arrays.asList("商品已售完", "超出配送范围", "店铺繁忙", "暂停营业");
@@ -73,7 +73,7 @@ final class StoreOrderRoutes {
         });
         server.route("store/unread", call -> {
             Db.Store store = call.store();
-            return db.orders.stream().filter(o -> store.id.equals(o.storeId) && !o.storeRead).count();
+            return db.messages.stream().filter(m -> m.userId == store.ownerId && !m.read).count();
         });
         server.route("store/businessStatus", call -> {
             int status = call.integer("status", 0);
@@ -92,7 +92,7 @@ final class StoreOrderRoutes {
             Db.move(order, 10, 0);
             order.storeId = store.id;
             order.confirmTime = Dates.now();
-            order.storeRead = true;
+            db.notify(order.userId, 8, "商家已接单，正在备货", order.id);
             return null;
         });
         server.route("store/order/ignore", call -> db.order(call.number("orderId")).ignoredBy.add(call.store().id));
@@ -115,13 +115,13 @@ final class StoreOrderRoutes {
                 throw new ApiException("请选择拒单原因");
             }
             Db.move(order, 70, 0).storeId = null;
-            order.storeRead = true;
+            db.notify(order.userId, 8, "商家未接单：" + call.str("reason"), order.id);
             return null;
         });
         server.route("store/order/receive", call -> {
             Db.Order order = Db.move(mine(db, call), 10, 0);
             order.confirmTime = Dates.now();
-            order.storeRead = true;
+            db.notify(order.userId, 8, "商家已接单，正在备货", order.id);
             return null;
         });
         server.route("store/order/stockUp", call -> {
@@ -131,13 +131,15 @@ final class StoreOrderRoutes {
                 throw new ApiException("请输入订单金额");
             }
             Db.move(order, 20, 10, 20).sumPayFee = amount;
+            db.notify(order.userId, 8, "商家已备好货，请支付订单", order.id);
             return null;
         });
-        server.route("store/order/remind", call -> Db.move(mine(db, call), 20, 20).id);
+        server.route("store/order/remind", call -> db.notify(Db.move(mine(db, call), 20, 20).userId, 8, "商家提醒您支付订单", call.number("orderId")).id);
         server.route("store/order/complete", call -> {
             Db.Order order = Db.move(mine(db, call), 50, 30);
             order.deliveryTime = Dates.now();
             order.completeTime = order.deliveryTime;
+            db.notify(order.userId, 8, "订单已送达，请确认收货", order.id);
             return null;
         });
         server.route("store/order/delete", call -> {
@@ -150,7 +152,6 @@ final class StoreOrderRoutes {
         });
         server.route("store/order/details", call -> {
             Db.Order order = mine(db, call);
-            order.storeRead = true;
             JsonObject details = row(db, call.store(), order);
             details.addProperty("address", order.address + " " + order.doorplate);
             return details;

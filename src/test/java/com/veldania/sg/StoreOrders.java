@@ -57,6 +57,7 @@ public final class StoreOrders {
             order.demands.add(text);
             order.createTime = "2026-12-15 09:00:00";
             db.orders.add(order);
+            db.notify(store.ownerId, 8, "您有新的订单", order.id);
             return order;
         }
     }

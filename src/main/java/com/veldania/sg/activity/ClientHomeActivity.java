@@ -17,13 +17,14 @@ import com.veldania.sg.bean.StoreBean;
 import com.veldania.sg.contract.ClientHomeContract;
 import com.veldania.sg.dialog.NearbyShopsPopupView;
 import com.veldania.sg.presenter.ClientHomePresenter;
+import com.veldania.sg.view.BaseVoiceButton;
 
 import java.util.List;
 
 
 /**
  * The client home: a map of where you are with the stores near you, the nearby-shops list, and
- * links to my page, my orders and the nearby-stores map.
+ * links to my page, my orders and the nearby-stores map; hold the voice button to order by voice.
  */
 public class ClientHomeActivity extends BaseMvpActivity<ClientHomeContract.Presenter> implements ClientHomeContract.View, OnItemChildClickListener {
     private MapView mapView;
@@ -45,6 +46,7 @@ public class ClientHomeActivity extends BaseMvpActivity<ClientHomeContract.Prese
         for (int id : new int[]{R.id.tv_nearby_shops, R.id.tv_my_orders, R.id.tv_my}) {
             findViewById(id).setOnClickListener(this::onViewClicked);
         }
+        ((BaseVoiceButton) findViewById(R.id.base_voice_bt)).setVoiceListener(new ClientHomeVoiceOrder(this));
         mapView.onCreate(savedInstanceState);
         LatLng here = new LatLng(Double.parseDouble(getString(R.string.location_latitude)), Double.parseDouble(getString(R.string.location_longitude)));
         mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(here, 15));

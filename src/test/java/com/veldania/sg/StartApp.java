@@ -40,8 +40,7 @@ public class StartApp {
         }
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(next.getComponent().getClassName().equals(launcher.getClass().getName())
-                ? LauncherActivity.class : activityClass(next), next).setup().get();
+        Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end) {
             TestBackend.await(() -> true);

@@ -7,6 +7,6 @@ import com.veldania.sg.R;
  */
 public class ShopListAdapter extends StoreAdapter {
     public ShopListAdapter() {
-        super(R.layout.module_recycle_item_client_nearby_store);
+        super(R.layout.module_recycle_item_client_shop);
     }
 }

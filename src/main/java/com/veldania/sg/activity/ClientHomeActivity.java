@@ -92,11 +92,7 @@ public class ClientHomeActivity extends BaseMvpActivity<ClientHomeContract.Prese
 
     void onViewClicked(View view) {
         if (view.getId() == R.id.tv_nearby_shops) {
-            if (nearbyPopup != null && !nearbyPopup.isShow()) {
-                nearbyPopup.show();
-            } else {
-                IntentUtils.startActivity(this, ClientNearbyShopsActivity.class, null);
-            }
+            IntentUtils.startActivity(this, ClientNearbyShopsActivity.class, null);
         } else if (view.getId() == R.id.tv_my_orders) {
             IntentUtils.startActivity(this, ClientOrderActivity.class, null);
         } else {

@@ -75,6 +75,7 @@ final class ClientOrderRoutes {
             order.createTime = Dates.now();
             addDemands(db, order, call);
             db.orders.add(order);
+            db.notify(store.ownerId, 8, "您有新的订单", order.id);
             return order.id;
         });
         server.route("order/addDemand", call -> {
@@ -84,7 +85,9 @@ final class ClientOrderRoutes {
             return null;
         });
         server.route("order/cancel", call -> {
-            Db.move(mine(db, call), 71, 0, 10, 20, 70).closeTime = Dates.now();
+            Db.Order order = Db.move(mine(db, call), 71, 0, 10, 20, 70);
+            order.closeTime = Dates.now();
+            notifyStore(db, order, "顾客已取消订单");
             return null;
         });
         server.route("order/pay", call -> {
@@ -104,6 +107,7 @@ final class ClientOrderRoutes {
             Db.Order order = Db.move(mine(db, call), 30, 20);
             order.payType = call.str("payType");
             order.payTime = Dates.now();
+            notifyStore(db, order, "订单已支付，请尽快送货");
             return null;
         });
         server.route("order/payDeadline", call -> {
@@ -115,7 +119,9 @@ final class ClientOrderRoutes {
             }
         });
         server.route("order/confirm", call -> {
-            Db.move(mine(db, call), 50, 30).confirmTime = Dates.now();
+            Db.Order order = Db.move(mine(db, call), 50, 30);
+            order.confirmTime = Dates.now();
+            notifyStore(db, order, "顾客已确认收货");
             return null;
         });
         server.route("order/assign", call -> {
@@ -137,6 +143,7 @@ final class ClientOrderRoutes {
             Db.Store store = db.store(storeId);
             Db.move(order, 0, 70).storeId = store.id;
             order.categoryId = store.categoryId;
+            db.notify(store.ownerId, 8, "您有新的订单", order.id);
             return null;
         });
         server.route("order/delete", call -> {
@@ -257,5 +264,12 @@ final class ClientOrderRoutes {
             json.addProperty("distance", ClientStoreRoutes.distance(Db.distanceKm(order.latitude, order.longitude, store.latitude, store.longitude)));
         }
         return json;
+    }
+
+    /** Leaves the order's store a notice, when a store has the order. */
+    private static void notifyStore(Db db, Db.Order order, String text) {
+        if (order.storeId != null) {
+            db.notify(db.store(order.storeId).ownerId, 8, text, order.id);
+        }
     }
 }

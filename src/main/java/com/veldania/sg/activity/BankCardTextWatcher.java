@@ -1,8 +1,8 @@
 package com.veldania.sg.activity;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
+import com.kikis.commnlibrary.utils.AfterTextWatcher;
 import com.kikis.commnlibrary.utils.ResUtils;
 import com.veldania.sg.R;
 
@@ -10,19 +10,11 @@ import com.veldania.sg.R;
  * Enables the add-card submit button, and gives it its look, once every field is filled and a
  * bank is picked.
  */
-final class BankCardTextWatcher implements TextWatcher {
+final class BankCardTextWatcher implements AfterTextWatcher {
     private final StoreAddCardActivity target;
 
     BankCardTextWatcher(StoreAddCardActivity target) {
         this.target = target;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

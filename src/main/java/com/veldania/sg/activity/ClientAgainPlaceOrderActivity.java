@@ -198,7 +198,7 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
         // example, a 2000 px screen gives 1200 px.
         bottomSheetBehavior = BottomSheetBehavior.from(bottom_sheet_layout);
         bottom_sheet_layout.getLayoutParams().height = (int) ((ScreenUtils.getScreenHeight() * 1.8) / 3);
-        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetStateCallback(this));
+        bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(this));
         // consume touches so they don't reach the map below
         bottom_sheet_layout.setOnTouchListener((v, event) -> true);
         cancel_tv.setText(ResUtils.getString(R.string.cancel));

@@ -1,13 +1,12 @@
 package com.veldania.sg.activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.kikis.commnlibrary.activitiy.BaseMvpActivity;
+import com.kikis.commnlibrary.utils.AfterTextWatcher;
 import com.kikis.commnlibrary.utils.GlideUtils;
 import com.kikis.commnlibrary.view.TemplateTitle;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -51,20 +50,7 @@ public class ClientPersonalDataActivity extends BaseMvpActivity<ClientMyContract
         save = findViewById(R.id.save_tv);
         findViewById(R.id.avatar_ll).setOnClickListener(v -> getP().selectAvatar());
         save.setOnClickListener(v -> getP().saveUserInfo(nickname.getText().toString()));
-        nickname.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showSaveBtn(true);
-            }
-        });
+        nickname.addTextChangedListener((AfterTextWatcher) s -> showSaveBtn(true));
     }
 
     @Override

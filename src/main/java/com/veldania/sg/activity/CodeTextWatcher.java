@@ -1,24 +1,17 @@
 package com.veldania.sg.activity;
 
 import android.text.Editable;
-import android.text.TextWatcher;
+
+import com.kikis.commnlibrary.utils.AfterTextWatcher;
 
 /**
  * Enables the SMS step's certify button once a code is typed.
  */
-final class CodeTextWatcher implements TextWatcher {
+final class CodeTextWatcher implements AfterTextWatcher {
     private final StoreSettingPayPswStep1Activity target;
 
     CodeTextWatcher(StoreSettingPayPswStep1Activity target) {
         this.target = target;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

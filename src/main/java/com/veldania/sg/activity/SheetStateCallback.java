@@ -19,6 +19,10 @@ class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
         arrows = activity.arrows_img;
     }
 
+    SheetStateCallback(ClientAgainPlaceOrderActivity activity) {
+        arrows = activity.arrows_img;
+    }
+
     @Override
     public void onStateChanged(@NonNull View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {

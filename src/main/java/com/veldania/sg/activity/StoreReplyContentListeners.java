@@ -1,8 +1,9 @@
 package com.veldania.sg.activity;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
+
+import com.kikis.commnlibrary.utils.AfterTextWatcher;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -21,19 +22,11 @@ class ReplyClickListener extends DebouncingOnClickListener {
 }
 
 /** Shows the reply's length against its 100 characters: "37/100". */
-class ReplyTextWatcher implements TextWatcher {
+class ReplyTextWatcher implements AfterTextWatcher {
     private final StoreReplyContentActivity activity;
 
     ReplyTextWatcher(StoreReplyContentActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -1,14 +1,13 @@
 package com.veldania.sg.presenter;
 
 import android.content.Context;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.reflect.TypeToken;
+import com.kikis.commnlibrary.utils.AfterTextWatcher;
 import com.kikis.commnlibrary.utils.ResUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldania.sg.R;
@@ -54,20 +53,7 @@ public class ClientMyEvaluatePresenterImpl extends AppPresenter<ClientMyEvaluate
 
     @Override
     public void watchInputLength(EditText editText) {
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                getView().onEdittextLengthChange(s.length());
-            }
-        });
+        editText.addTextChangedListener((AfterTextWatcher) s -> getView().onEdittextLengthChange(s.length()));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.veldania.sg.utils;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -25,38 +24,6 @@ public final class PhotoPicker {
         void onPicked(File file);
     }
 
-    private static final ImageEngine GLIDE_ENGINE = new ImageEngine() {
-        @Override
-        public void loadImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).into(imageView);
-        }
-
-        @Override
-        public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
-        }
-
-        @Override
-        public void loadAlbumCover(Context context, String url, ImageView imageView) {
-            loadImage(context, url, imageView);
-        }
-
-        @Override
-        public void loadGridImage(Context context, String url, ImageView imageView) {
-            loadImage(context, url, imageView);
-        }
-
-        @Override
-        public void pauseRequests(Context context) {
-            Glide.with(context).pauseRequests();
-        }
-
-        @Override
-        public void resumeRequests(Context context) {
-            Glide.with(context).resumeRequests();
-        }
-    };
-
     private PhotoPicker() {
     }
 
@@ -77,7 +44,7 @@ public final class PhotoPicker {
         if (camera) {
             PictureSelector.create(context).openCamera(SelectMimeType.ofImage()).forResult(listener);
         } else {
-            PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setImageEngine(GLIDE_ENGINE).setMaxSelectNum(max).forResult(listener);
+            PictureSelector.create(context).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.get()).setMaxSelectNum(max).forResult(listener);
         }
     }
 
@@ -98,6 +65,6 @@ public final class PhotoPicker {
         for (String url : urls) {
             list.add(LocalMedia.generateHttpAsLocalMedia(url));
         }
-        PictureSelector.create(context).openPreview().setImageEngine(GLIDE_ENGINE).startActivityPreview(index, false, list);
+        PictureSelector.create(context).openPreview().setImageEngine(GlideEngine.get()).startActivityPreview(index, false, list);
     }
 }

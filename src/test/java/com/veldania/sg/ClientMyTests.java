@@ -6,10 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldania.sg.server.Db;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,13 +39,7 @@ public final class ClientMyTests {
      * after a click leaves behind, so it is opened here.
      */
     public static void idle() {
-        try {
-            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestBackend.openClickGuards();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

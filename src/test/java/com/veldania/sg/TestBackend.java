@@ -3,6 +3,7 @@ package com.veldania.sg;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.veldania.sg.bean.LoginBean;
 import com.veldania.sg.bean.UserBean;
 import com.veldania.sg.server.BackendServer;
@@ -10,7 +11,10 @@ import com.veldania.sg.server.Db;
 import com.veldania.sg.utils.UserManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +29,7 @@ public final class TestBackend {
     }
 
     public static synchronized BackendServer get() {
+        openClickGuards();
         if (server == null) {
             server = new BackendServer();
             try {
@@ -34,6 +39,23 @@ public final class TestBackend {
             }
         }
         return server;
+    }
+
+    /**
+     * Opens the static double-tap guards of Butter Knife's clicks and of the picture selector: they
+     * reopen through a main-loop post (or a time) that a test ending right after a tap leaves behind.
+     */
+    public static void openClickGuards() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -60_000);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs the phone number in on the given side, as the sign-in screen would; a store side gets a store. */

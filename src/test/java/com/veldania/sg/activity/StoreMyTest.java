@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.veldania.sg.R;
 import com.veldania.sg.TestBackend;
 import com.veldania.sg.config.AppConfig;
@@ -50,11 +49,7 @@ public class StoreMyTest {
     private Db.Store store;
 
     @Before
-    public void signIn() throws ReflectiveOperationException {
-        // Butter Knife's debounced clicks wait for a main-loop turn; a test's reset loop drops it.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void signIn() {
         db = TestBackend.get().db;
         // A new store for each test: the backend's state outlives a test.
         store = db.storeOf(TestBackend.signIn(String.format("139%08d", System.nanoTime() % 100000000), false));
@@ -103,7 +98,7 @@ public class StoreMyTest {
 
         tap(activity.findViewById(R.id.btn_change_avatar));
         TestBackend.await(() -> shows(activity.getWindow().getDecorView(), "相册"));
-        unblockPicker();
+        TestBackend.openClickGuards();
         click(activity.getWindow().getDecorView(), "相册");
         pickPicture();
         TestBackend.await(() -> store.avatar != null && store.avatar.contains("/files/"));
@@ -203,7 +198,7 @@ public class StoreMyTest {
         StoreFeedbackActivity activity = Robolectric.buildActivity(StoreFeedbackActivity.class).setup().get();
         activity.et_feedback_content.setText("希望增加夜间配送");
         layout(activity);
-        unblockPicker();
+        TestBackend.openClickGuards();
         tap(activity.mRecyclerView.getChildAt(0));
         pickPicture();
         TestBackend.await(() -> activity.mRecyclerView.getAdapter().getItemCount() == 2);
@@ -254,17 +249,6 @@ public class StoreMyTest {
         e.createTime = com.veldania.sg.server.Dates.now();
         db.evaluations.add(e);
         return e;
-    }
-
-    /** The selector ignores a second open within 600 ms of the (fake, reset) clock: forget the last one. */
-    private static void unblockPicker() {
-        try {
-            java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Answers the picture selector as if one picture had been picked. */

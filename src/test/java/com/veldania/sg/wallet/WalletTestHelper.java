@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.veldania.sg.TestBackend;
 import com.veldania.sg.fragment.WalletFragment;
 import com.veldania.sg.server.Dates;
@@ -17,7 +15,6 @@ import com.veldania.sg.server.Db;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -90,13 +87,7 @@ final class WalletTestHelper {
      * looper), so it is opened first.
      */
     static void tap(Activity activity, int id) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestBackend.openClickGuards();
         activity.findViewById(id).performClick();
         settle(() -> true);
     }

@@ -39,6 +39,8 @@ public class StoreAccountSecurityActivity extends BaseMvpActivity<AccountSecurit
     public void onClickViews(View view) {
         if (view.getId() == R.id.stv_pay_password) {
             getP().getPayPasswordState();
+        } else if (view.getId() == R.id.stv_change_phone) {
+            IntentUtils.goToPage(this, ClientChangeBindingPhoneActivity.class, null);
         }
     }
 

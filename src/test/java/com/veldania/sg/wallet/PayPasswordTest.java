@@ -2,6 +2,7 @@ package com.veldania.sg.wallet;
 
 import com.veldania.sg.R;
 import com.veldania.sg.TestBackend;
+import com.veldania.sg.activity.ClientChangeBindingPhoneActivity;
 import com.veldania.sg.activity.StoreAccountSecurityActivity;
 import com.veldania.sg.activity.StoreCertifyPayPswActivity;
 import com.veldania.sg.activity.StoreSettingPayPswStep1Activity;
@@ -44,6 +45,9 @@ public class PayPasswordTest {
         tap(step3, R.id.btn_confirm);
         WalletTestHelper.settle(() -> "123456".equals(db.payPasswords.get(db.storeOf(user).id)));
         WalletTestHelper.settle(() -> step1.isFinishing() && step2.isFinishing() && step3.isFinishing());
+
+        tap(security, R.id.stv_change_phone);
+        next(security, ClientChangeBindingPhoneActivity.class);
     }
 
     @Test

@@ -47,7 +47,6 @@ import com.veldania.sg.dialog.AdditionalDemandPopupView;
 import com.veldania.sg.dialog.BasePayMentPopupView;
 import com.veldania.sg.dialog.SelectedClassificationPopupView;
 import com.veldania.sg.dialog.SgConfirm2ButtonPopupView;
-import com.veldania.sg.dialog.SgConfirmPopupView;
 import com.veldania.sg.dialog.SpecifyMerchantsShopsPopupView;
 import com.veldania.sg.presenter.OrderPresenter;
 import com.veldania.sg.view.GridSpaceItemDecoration;
@@ -268,7 +267,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                 break;
             case R.id.cancel_tv:
                 new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
-                        .asCustom(new SgConfirmPopupView(reference.get(),ResUtils.getString(R.string.confirm_cancel_order),
+                        .asCustom(new SgConfirm2ButtonPopupView(reference.get(),ResUtils.getString(R.string.confirm_cancel_order),
                                 "",()->{
                             getP().cancelOrder(orderId);
                         }).show());
@@ -304,7 +303,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                 break;
             case R.id.confirm_goods_bt:
                 new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
-                        .asCustom(new SgConfirmPopupView(reference.get(),getString(R.string.confirm_receipt_goods_hint),
+                        .asCustom(new SgConfirm2ButtonPopupView(reference.get(),getString(R.string.confirm_receipt_goods_hint),
                                 "",()->{
                             getP().confirmReceipt(orderId);
                         }).show());

@@ -33,7 +33,7 @@ import com.veldania.sg.bean.StoreBean;
 import com.veldania.sg.presenter.OrderPresenter;
 import com.veldania.sg.dialog.BasePayMentPopupView;
 import com.veldania.sg.dialog.SelectedClassificationPopupView;
-import com.veldania.sg.dialog.SgConfirmPopupView;
+import com.veldania.sg.dialog.SgConfirm2ButtonPopupView;
 import com.veldania.sg.dialog.SpecifyMerchantsShopsPopupView;
 import com.veldania.sg.view.VoiceView;
 import com.kikis.commnlibrary.fragment.BaseMvpFragment;
@@ -361,7 +361,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
                 new XPopup.Builder(reference.get())
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(false)
-                        .asCustom(new SgConfirmPopupView(reference.get(),ResUtils.getString(R.string.confirm_cancel_order),"",() -> this.getPresenter().cancelOrder(this.orderAdapter.getData().get(position).id)).show())
+                        .asCustom(new SgConfirm2ButtonPopupView(reference.get(),ResUtils.getString(R.string.confirm_cancel_order),"",() -> this.getPresenter().cancelOrder(this.orderAdapter.getData().get(position).id)).show())
                         ;
                 break;
             case R.id.right_bt:
@@ -383,7 +383,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
                     new XPopup.Builder(reference.get())
                             .isDestroyOnDismiss(true)
                             .dismissOnTouchOutside(false)
-                            .asCustom(new SgConfirmPopupView(reference.get(),getString(R.string.confirm_receipt_goods_hint),"",() -> this.getPresenter().confirmReceipt(this.orderAdapter.getData().get(position).id)).show())
+                            .asCustom(new SgConfirm2ButtonPopupView(reference.get(),getString(R.string.confirm_receipt_goods_hint),"",() -> this.getPresenter().confirmReceipt(this.orderAdapter.getData().get(position).id)).show())
                             ;
                 }
                 break;
@@ -408,7 +408,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
         new XPopup.Builder(reference.get())
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
-                .asCustom(new SgConfirmPopupView(reference.get(),ResUtils.getString(R.string.confirm_del_order)
+                .asCustom(new SgConfirm2ButtonPopupView(reference.get(),ResUtils.getString(R.string.confirm_del_order)
 ,ResUtils.getString(R.string.orders_cannot_be_recovered_after_deletion),"",() -> this.getPresenter().deleteOrder(this.orderAdapter.getData().get(position).id)).show())
                 ;
         return true;

@@ -3,12 +3,15 @@ package com.veldania.sg;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.veldania.sg.bean.LoginBean;
 import com.veldania.sg.bean.UserBean;
 import com.veldania.sg.server.BackendServer;
 import com.veldania.sg.server.Db;
 import com.veldania.sg.utils.UserManager;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -30,6 +33,8 @@ public final class TestBackend {
 
     public static synchronized BackendServer get() {
         openClickGuards();
+        // Each test has its own Application; the utilities keep the first one they saw.
+        Utils.init(RuntimeEnvironment.getApplication());
         if (server == null) {
             server = new BackendServer();
             try {

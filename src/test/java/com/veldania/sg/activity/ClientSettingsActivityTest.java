@@ -13,6 +13,7 @@ import com.veldania.sg.utils.UserManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +46,7 @@ public class ClientSettingsActivityTest {
         TestBackend.await(() -> settings.findViewById(R.id.btn_confirm) != null);
         settings.findViewById(R.id.btn_confirm).performClick();
         assertFalse(UserManager.getInstance().isLogin());
+        assertEquals(LauncherActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

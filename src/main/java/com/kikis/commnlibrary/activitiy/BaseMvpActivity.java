@@ -4,20 +4,17 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.kikis.commnlibrary.mvp.IBasePresenter;
 import com.kikis.commnlibrary.mvp.IBaseView;
+import com.kikis.commnlibrary.mvp.Screens;
 import com.kikis.commnlibrary.utils.ClickIntervalChecker;
 import com.kikis.commnlibrary.utils.RefreshViews;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -113,42 +110,13 @@ public abstract class BaseMvpActivity<P> extends AppCompatActivity implements IB
         super.onCreate(savedInstanceState);
         this.savedInstanceState = savedInstanceState;
         reference = new WeakReference<>(this);
-        setContentView(buildRoot());
+        setContentView(Screens.stack(this, getTitleLayoutId(), activityLayoutId(), bottomLayoutId()));
         setUpBars();
         unbinder = ButterKnife.bind(this);
         presenter = createPresenter();
-        if (presenter instanceof IBasePresenter) {
-            ((IBasePresenter) presenter).attachView(this);
-        }
-        if (eventBusRegister() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-        View refreshView = refreshLayout();
-        if (refreshView instanceof RefreshLayout) {
-            refreshLayout = (RefreshLayout) refreshView;
-            refreshLayout.setEnableRefresh(refreshEnable());
-            refreshLayout.setEnableLoadMore(loadMoreEnable());
-            refreshLayout.setOnRefreshLoadMoreListener(this);
-        }
+        refreshLayout = Screens.attach(this, presenter, eventBusRegister(), refreshLayout(), refreshEnable(), loadMoreEnable());
         init();
         initData();
-    }
-
-    private View buildRoot() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        LayoutInflater inflater = LayoutInflater.from(this);
-        if (getTitleLayoutId() != 0) {
-            inflater.inflate(getTitleLayoutId(), root, true);
-        }
-        if (activityLayoutId() != 0) {
-            View content = inflater.inflate(activityLayoutId(), root, false);
-            root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        }
-        if (bottomLayoutId() != 0) {
-            inflater.inflate(bottomLayoutId(), root, true);
-        }
-        return root;
     }
 
     private void setUpBars() {
@@ -185,10 +153,7 @@ public abstract class BaseMvpActivity<P> extends AppCompatActivity implements IB
 
     /** Shows or hides the no-data view. */
     public void showNoDataView(boolean show) {
-        View noData = noDataLayout();
-        if (noData != null) {
-            noData.setVisibility(show ? View.VISIBLE : View.GONE);
-        }
+        Screens.show(noDataLayout(), show);
     }
 
     @Override
@@ -282,15 +247,7 @@ public abstract class BaseMvpActivity<P> extends AppCompatActivity implements IB
 
     @Override
     protected void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-        if (presenter instanceof IBasePresenter) {
-            ((IBasePresenter) presenter).detachView();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        Screens.detach(this, presenter, unbinder);
         super.onDestroy();
     }
 }

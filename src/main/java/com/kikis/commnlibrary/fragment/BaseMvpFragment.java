@@ -5,15 +5,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.kikis.commnlibrary.mvp.IBasePresenter;
 import com.kikis.commnlibrary.mvp.IBaseView;
+import com.kikis.commnlibrary.mvp.Screens;
 import com.kikis.commnlibrary.utils.RefreshViews;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -80,16 +79,7 @@ public abstract class BaseMvpFragment<P> extends Fragment implements IBaseView, 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         reference = new WeakReference<>(getContext());
         bundle = getArguments();
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        if (titleLayoutId() != 0) {
-            inflater.inflate(titleLayoutId(), root, true);
-        }
-        if (layoutId() != 0) {
-            View content = inflater.inflate(layoutId(), root, false);
-            root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        }
-        return root;
+        return Screens.stack(getContext(), titleLayoutId(), layoutId(), 0);
     }
 
     @Override
@@ -97,19 +87,7 @@ public abstract class BaseMvpFragment<P> extends Fragment implements IBaseView, 
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         presenter = createPresenter();
-        if (presenter instanceof IBasePresenter) {
-            ((IBasePresenter) presenter).attachView(this);
-        }
-        if (eventBusRegister() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-        View refresh = refreshView();
-        if (refresh instanceof RefreshLayout) {
-            refreshLayout = (RefreshLayout) refresh;
-            refreshLayout.setEnableRefresh(refreshEnable());
-            refreshLayout.setEnableLoadMore(loadMoreEnable());
-            refreshLayout.setOnRefreshLoadMoreListener(this);
-        }
+        refreshLayout = Screens.attach(this, presenter, eventBusRegister(), refreshView(), refreshEnable(), loadMoreEnable());
         init();
         initData();
     }
@@ -124,10 +102,7 @@ public abstract class BaseMvpFragment<P> extends Fragment implements IBaseView, 
 
     /** Shows or hides the no-data view. */
     public void showNoDataView(boolean show) {
-        View noData = noDataView();
-        if (noData != null) {
-            noData.setVisibility(show ? View.VISIBLE : View.GONE);
-        }
+        Screens.show(noDataView(), show);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -192,16 +167,8 @@ public abstract class BaseMvpFragment<P> extends Fragment implements IBaseView, 
 
     @Override
     public void onDestroyView() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-        if (presenter instanceof IBasePresenter) {
-            ((IBasePresenter) presenter).detachView();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        Screens.detach(this, presenter, unbinder);
+        unbinder = null;
         super.onDestroyView();
     }
 }

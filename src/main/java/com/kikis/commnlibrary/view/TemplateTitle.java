@@ -14,12 +14,13 @@ import com.veldania.sg.R;
 
 /**
  * The title bar of the screens: a back arrow that closes the activity, the title, and on the
- * right either a text (txt_more) or an image (btn_more) whose clicks the screens bind.
+ * right either a text (txt_more) or an image button (btn_more) whose clicks the screens bind.
  */
 public class TemplateTitle extends RelativeLayout {
     private final ImageView back;
     private final TextView title;
     private final TextView moreText;
+    private final View moreButton;
     private final ImageView moreImage;
 
     public TemplateTitle(Context context, AttributeSet attrs) {
@@ -28,7 +29,8 @@ public class TemplateTitle extends RelativeLayout {
         back = findViewById(R.id.template_back);
         title = findViewById(R.id.template_title);
         moreText = findViewById(R.id.txt_more);
-        moreImage = findViewById(R.id.btn_more);
+        moreButton = findViewById(R.id.btn_more);
+        moreImage = findViewById(R.id.template_more_img);
         back.setOnClickListener(v -> {
             if (getContext() instanceof Activity) {
                 ((Activity) getContext()).finish();
@@ -55,10 +57,10 @@ public class TemplateTitle extends RelativeLayout {
 
     public void setMoreImg(int resId) {
         moreImage.setImageResource(resId);
-        moreImage.setVisibility(View.VISIBLE);
+        moreButton.setVisibility(View.VISIBLE);
     }
 
     public void setMoreVisible(boolean visible) {
-        moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
+        moreButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

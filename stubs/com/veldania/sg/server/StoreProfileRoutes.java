@@ -35,6 +35,13 @@ final class StoreProfileRoutes {
         });
         server.route("store/name", call -> call.store().name = call.required("name"));
         server.route("store/avatar", call -> call.store().avatar = call.required("avatar"));
+        server.route("store/address", call -> {
+            String address = call.required("address");
+            Db.Store s = call.store();
+            s.latitude = call.decimal("latitude", s.latitude);
+            s.longitude = call.decimal("longitude", s.longitude);
+            return s.address = address;
+        });
         server.route("store/introduction", call -> call.store().introduction = call.str("introduction"));
         server.route("store/contact", call -> {
             String mobile = call.str("contactNumber");

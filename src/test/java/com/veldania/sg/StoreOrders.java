@@ -53,6 +53,7 @@ public final class StoreOrders {
             order.longitude = store.longitude;
             Db.Demand text = new Db.Demand();
             text.id = db.nextId();
+            text.type = 1;
             text.demand = demand;
             order.demands.add(text);
             order.createTime = "2026-12-15 09:00:00";

@@ -186,6 +186,8 @@ public class ClientNoticeActivity extends BaseMvpActivity<NoticeContract.Message
             messageAdapter.setList(list);
         else
             messageAdapter.addData(list);
+        // The server has marked these notices read: the unread counts reload.
+        sendEvent(28);
     }
 
     @Override

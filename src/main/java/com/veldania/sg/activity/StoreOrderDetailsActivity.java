@@ -93,7 +93,7 @@ public class StoreOrderDetailsActivity extends BaseMvpActivity<StoreHistoryOrder
         StringBuilder request = new StringBuilder();
         llVoice.removeAllViews();
         for (DemandsBean demand : details.getDemands()) {
-            if (demand.type == 1) {
+            if (demand.type == 0) {
                 VoiceView voiceView = new VoiceView(this);
                 llVoice.addView(voiceView);
                 voiceView.setVoiceDuration(demand.voiceSize);

@@ -1,5 +1,6 @@
 package com.veldania.sg.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allen.library.SuperTextView;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.bumptech.glide.Glide;
 import com.veldania.sg.R;
@@ -19,6 +21,7 @@ import com.veldania.sg.contract.ComplainPhotoCallback;
 import com.veldania.sg.contract.ShopManageContract.ShopManagePresenter;
 import com.veldania.sg.contract.ShopManageContract.ShopManageView;
 import com.veldania.sg.adapter.PhotoAdapter2;
+import com.veldania.sg.bean.AddressBean;
 import com.veldania.sg.bean.DistanceBean;
 import com.veldania.sg.bean.StoreDetailsBean;
 import com.veldania.sg.bean.StoreQualificationBean;
@@ -48,6 +51,7 @@ import java.util.List;
  * null until the first setStoreDetails call.
  */
 public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter> implements ShopManageView, ComplainPhotoCallback, OnResultCallbackListener<LocalMedia> {
+    private static final int PICK_ADDRESS = 1;
 
     @BindView(R.id.title_layout)
     public TemplateTitle templateTitle;
@@ -196,7 +200,7 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
                 // The rename screen is given the current name, so taps before the details load do
                 // nothing.
                 if (null != storeDetails) {
-                    IntentUtils.startActivity(this, StoreChangeStoreNameActivity.class, IntentUtils.getStringArgs(new String[]{storeDetails.getName()}));
+                    IntentUtils.goToPage(this, StoreChangeStoreNameActivity.class, IntentUtils.getStringArgs(new String[]{storeDetails.getName()}));
                 }
                 break;
             case R.id.btn_check://认证
@@ -215,6 +219,9 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
                 new XPopup.Builder(reference.get()).dismissOnTouchOutside(false).asCustom(new EditMobilePopupView(
                         reference.get(),
                         new ContactMobileEditListener(this))).show();
+                break;
+            case R.id.stv_shop_address://店铺地址
+                startActivityForResult(new Intent(this, ClientSelectAddressActivity.class), PICK_ADDRESS);
                 break;
             case R.id.stv_business_time://营业时间
                 new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).
@@ -340,6 +347,15 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
                 .apply(GlideUtils.getInstance()
                         .getDefaultOptions())
                 .into(iv_shop_avatar);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_ADDRESS && resultCode == RESULT_OK) {
+            AddressBean place = (AddressBean) data.getSerializableExtra("serializable0");
+            onBaseEvent(new PoiItem("", new LatLonPoint(place.getLatitude(), place.getLongitude()), place.getStreet(), place.getStreet()));
+        }
     }
 
     @Override

@@ -90,7 +90,7 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
         voices.removeAllViews();
         if (order.demands != null) {
             for (DemandsBean demand : order.demands) {
-                if (demand.type == 1) {
+                if (demand.type == 0) {
                     VoiceView voiceView = new VoiceView(getContext());
                     voices.addView(voiceView);
                     voiceView.setVoiceDuration(demand.voiceSize);
@@ -115,7 +115,7 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
         StringBuilder text = new StringBuilder();
         if (demands != null) {
             for (DemandsBean demand : demands) {
-                if (demand.type == 0) {
+                if (demand.type == 1) {
                     text.append(text.length() > 0 ? "\n" : "").append(demand.demand);
                 }
             }
@@ -126,7 +126,7 @@ public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderBean, BaseView
     private static DemandsBean firstVoice(List<DemandsBean> demands) {
         if (demands != null) {
             for (DemandsBean demand : demands) {
-                if (demand.type == 1) {
+                if (demand.type == 0) {
                     return demand;
                 }
             }

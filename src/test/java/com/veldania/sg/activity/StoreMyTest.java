@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.veldania.sg.ClientMyTests;
 import com.veldania.sg.R;
 import com.veldania.sg.TestBackend;
 import com.veldania.sg.config.AppConfig;
@@ -102,6 +103,21 @@ public class StoreMyTest {
         click(activity.getWindow().getDecorView(), "相册");
         pickPicture();
         TestBackend.await(() -> store.avatar != null && store.avatar.contains("/files/"));
+    }
+
+    @Test
+    public void shopAddressIsPickedOnTheMapAndKeptByTheBackend() {
+        StoreShopManageActivity activity = Robolectric.buildActivity(StoreShopManageActivity.class).setup().get();
+        tap(activity.stv_shop_address);
+        Intent pickPlace = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ClientSelectAddressActivity map = Robolectric.buildActivity(ClientSelectAddressActivity.class, pickPlace).setup().get();
+        map.et_keyword.setText("药店");
+        map.findViewById(R.id.btn_search).performClick();
+        TestBackend.await(() -> map.recyclerView.getAdapter().getItemCount() == 1);
+        ClientMyTests.tapRow(map.recyclerView, 0);
+        shadowOf(activity).receiveResult(pickPlace, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        TestBackend.await(() -> shows(activity.stv_shop_address, "滨河大道8号 康宁药店"));
+        assertEquals("滨河大道8号 康宁药店", store.address);
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,19 @@ public class StoreOrderDetailsActivityTest {
         TestBackend.await(() -> StoreOrders.text(screen).contains("订单金额：￥25.50"));
         assertEquals(20, order.status);
         assertTrue(StoreOrders.text(screen).contains("待支付"));
+    }
+
+    @Test
+    public void textDemandsShowTheirWordsAndVoiceDemandsTheirLength() {
+        Db.Order order = StoreOrders.order(StoreOrders.signInStore("13700000303"), 10, "一打鸡蛋");
+        Db.Demand voice = new Db.Demand();
+        voice.voice = "/files/voice.amr";
+        voice.voiceSize = 7;
+        order.demands.add(voice);
+        View screen = open(order).getWindow().getDecorView();
+        TestBackend.await(() -> StoreOrders.text(screen).contains("一打鸡蛋"));
+        assertTrue(StoreOrders.text(screen).contains("7″"));
+        assertFalse(StoreOrders.text(screen).contains("null"));
     }
 
     @Test

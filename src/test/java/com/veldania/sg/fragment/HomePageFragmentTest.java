@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.veldania.sg.StoreOrders;
 import com.veldania.sg.TestBackend;
+import com.veldania.sg.activity.ClientNoticeActivity;
 import com.veldania.sg.activity.StoreOrderDetailsActivity;
 import com.veldania.sg.server.Dates;
 import com.veldania.sg.server.Db;
@@ -14,6 +15,7 @@ import com.veldania.sg.server.Db;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -41,6 +43,9 @@ public class HomePageFragmentTest {
         assertTrue(StoreOrders.text(screen).contains("新到的订单"));
         assertTrue(StoreOrders.text(screen).contains(store.name));
         TestBackend.await(() -> "2".contentEquals(fragment.tv_unread_message.getText()));
+        Robolectric.buildActivity(ClientNoticeActivity.class, new Intent(fragment.getContext(), ClientNoticeActivity.class)
+                .putExtra("serializable0", 8).putExtra("serializable1", 8)).setup();
+        TestBackend.await(() -> fragment.tv_unread_message.getVisibility() == View.GONE);
 
         assertEquals("营业中", fragment.tv_business_state.getText().toString());
         fragment.tv_business_state.performClick();

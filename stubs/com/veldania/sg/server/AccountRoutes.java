@@ -16,8 +16,8 @@ final class AccountRoutes {
     static void register(BackendServer server) {
         Db db = server.db;
         server.route("account/login", call -> {
-            String mobile = call.required("mobile");
-            if (!mobile.matches("1\\d{10}")) {
+            String mobile = call.str("mobile");
+            if (mobile == null || !mobile.matches("1\\d{10}")) {
                 throw new ApiException("请输入正确手机号码");
             }
             Db.User user = db.userByMobile(mobile, true);

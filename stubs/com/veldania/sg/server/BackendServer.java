@@ -79,7 +79,7 @@ public class BackendServer {
             String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
             Route route = "file/upload".equals(path) ? c -> host + db.saveFile(c.file) : routes.get(path);
             if (route == null) {
-                throw new ApiException(404, "no such api: " + path);
+                throw new ApiException(404, "接口不存在：" + path);
             }
             Object data;
             synchronized (db) {

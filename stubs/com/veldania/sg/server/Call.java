@@ -24,7 +24,7 @@ public class Call {
     public String required(String name) {
         String value = fields.get(name);
         if (value == null || value.trim().isEmpty()) {
-            throw new ApiException("missing " + name);
+            throw new ApiException("请填写完整信息");
         }
         return value;
     }
@@ -56,7 +56,7 @@ public class Call {
     public Db.Store store() {
         Db.Store store = db.storeOf(user());
         if (store == null) {
-            throw new ApiException(403, "not a store account");
+            throw new ApiException(403, "当前账号不是商家账号");
         }
         return store;
     }

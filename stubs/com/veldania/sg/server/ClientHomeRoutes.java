@@ -1,9 +1,7 @@
 // Part of the backend stand-in (see BackendServer): the stores near a point.
 package com.veldania.sg.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -14,8 +12,6 @@ import java.util.List;
  * point first, each with its distance in km, one page of them.
  */
 final class ClientHomeRoutes {
-    private static final Gson GSON = new Gson();
-
     private ClientHomeRoutes() {
     }
 
@@ -31,9 +27,7 @@ final class ClientHomeRoutes {
             JsonArray page = new JsonArray();
             for (Db.Store store : Db.page(sorted, s -> (keyword == null || s.name.contains(keyword)) && (categoryId == 0 || s.categoryId == categoryId),
                     call.integer("page", 1), call.integer("size", 10))) {
-                JsonObject json = GSON.toJsonTree(store).getAsJsonObject();
-                json.addProperty("distance", Db.km(Db.distanceKm(lat, lng, store.latitude, store.longitude)));
-                page.add(json);
+                page.add(ClientStoreRoutes.store(db, store, lat, lng));
             }
             return page;
         });

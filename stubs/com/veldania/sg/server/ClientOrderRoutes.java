@@ -115,7 +115,7 @@ final class ClientOrderRoutes {
             try {
                 return Dates.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(order.createTime).getTime() + PAY_MINUTES * 60_000L);
             } catch (ParseException e) {
-                throw new ApiException(e.getMessage());
+                throw new ApiException("订单时间有误");
             }
         });
         server.route("order/confirm", call -> {
@@ -258,7 +258,7 @@ final class ClientOrderRoutes {
         json.addProperty("confirmTIme", order.confirmTime);
         if (order.storeId != null) {
             Db.Store store = db.store(order.storeId);
-            json.add("store", ClientStoreRoutes.store(store, order.latitude, order.longitude));
+            json.add("store", ClientStoreRoutes.store(db, store, order.latitude, order.longitude));
             json.addProperty("storeName", store.name);
             json.addProperty("storeAvatar", store.avatar);
             json.addProperty("distance", ClientStoreRoutes.distance(Db.distanceKm(order.latitude, order.longitude, store.latitude, store.longitude)));

@@ -25,7 +25,7 @@ final class ClientStoreRoutes {
         Db db = server.db;
         server.route("store/detail", call -> {
             Db.Store store = db.store(call.required("id"));
-            JsonObject detail = store(store, call.decimal("latitude", store.latitude), call.decimal("longitude", store.longitude));
+            JsonObject detail = store(db, store, call.decimal("latitude", store.latitude), call.decimal("longitude", store.longitude));
             detail.addProperty("commentCount", comments(db, store.id).size());
             detail.add("info", GSON.toJsonTree(store.licences));
             return detail;
@@ -51,7 +51,7 @@ final class ClientStoreRoutes {
             }
             List<JsonObject> stores = new ArrayList<>();
             for (String id : ids) {
-                stores.add(store(db.store(id), call.decimal("latitude", 0), call.decimal("longitude", 0)));
+                stores.add(store(db, db.store(id), call.decimal("latitude", 0), call.decimal("longitude", 0)));
             }
             return stores;
         });
@@ -66,11 +66,18 @@ final class ClientStoreRoutes {
         return Db.km(km);
     }
 
-    /** The store as the app's StoreBean, with its distance from the point. */
-    static JsonObject store(Db.Store store, double lat, double lng) {
+    /** The store as the app's StoreBean, with its reviews' average rating and its distance from the point. */
+    static JsonObject store(Db db, Db.Store store, double lat, double lng) {
         JsonObject json = GSON.toJsonTree(store).getAsJsonObject();
+        json.addProperty("rating", Db.rating(store, db.evaluationsOf(store)));
         json.addProperty("distance", distance(Db.distanceKm(lat, lng, store.latitude, store.longitude)));
         return json;
+    }
+
+    /** The clients that have the store among their commonly used stores (they ordered from it and did not remove it). */
+    static long followers(Db db, Db.Store store) {
+        return db.orders.stream().filter(o -> store.id.equals(o.storeId) && !db.removedStores.contains(o.userId + ":" + store.id))
+                .map(o -> o.userId).distinct().count();
     }
 
     /** The store's reviews, newest first. */

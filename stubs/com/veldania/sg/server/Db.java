@@ -354,13 +354,18 @@ public class Db {
         return mine;
     }
 
-    /** The average score of the store's evaluations; the store's own rating while it has none. */
+    /** The average score of the store's evaluations to one decimal; the store's own rating while it has none. */
     public static double rating(Store store, List<Evaluation> mine) {
         double scores = 0;
         for (Evaluation e : mine) {
             scores += e.score;
         }
-        return mine.isEmpty() ? store.rating : scores / mine.size();
+        return mine.isEmpty() ? store.rating : Math.round(scores * 10 / mine.size()) / 10.0;
+    }
+
+    /** A sum of money rounded to cents. */
+    public static double cents(double money) {
+        return Math.round(money * 100) / 100.0;
     }
 
     /** Moves the order to status to, when its status is one of from; else refuses. */
@@ -376,7 +381,7 @@ public class Db {
 
     public String saveFile(Multipart.FilePart file) {
         if (file == null) {
-            throw new ApiException("missing file");
+            throw new ApiException("请选择文件");
         }
         String name = nextId() + "-" + file.name;
         files.put(name, file.bytes);

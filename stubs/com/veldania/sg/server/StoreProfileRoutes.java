@@ -31,7 +31,7 @@ final class StoreProfileRoutes {
             Db.Store s = call.store();
             return map("avatar", s.avatar, "name", s.name, "introduction", s.introduction, "address", s.address,
                     "contactNumber", s.contactNumber, "openTime", s.openTime, "closeTime", s.closeTime,
-                    "maxDistance", s.maxDistance > 0 ? String.valueOf(s.maxDistance) : "", "followCount", 0, "images", s.images);
+                    "maxDistance", s.maxDistance > 0 ? String.valueOf(s.maxDistance) : "", "followCount", ClientStoreRoutes.followers(db, s), "images", s.images);
         });
         server.route("store/name", call -> call.store().name = call.required("name"));
         server.route("store/avatar", call -> call.store().avatar = call.required("avatar"));
@@ -102,7 +102,7 @@ final class StoreProfileRoutes {
                 }
             }
             return map("orderData", map("day", counts[0], "week", counts[1], "month", counts[2], "all", counts[3]),
-                    "moneyData", map("day", money[0], "week", money[1], "month", money[2], "all", money[3]));
+                    "moneyData", map("day", Db.cents(money[0]), "week", Db.cents(money[1]), "month", Db.cents(money[2]), "all", Db.cents(money[3])));
         });
         server.route("store/chart", call -> {
             Db.Store s = call.store();

@@ -148,7 +148,7 @@ final class WalletRoutes {
                 balance -= cash.amount;
             }
         }
-        return Math.round(balance * 100) / 100.0;
+        return Db.cents(balance);
     }
 
     /** Paid: to deliver, delivered or reviewed. */

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import per.wsj.library.AndRatingBar;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,5 +70,25 @@ public class ClientBusinessInfoActivityTest {
         assertEquals(1, album.getIntExtra("serializable1", 0));
         ClientStoreAlbumActivity albumActivity = Robolectric.buildActivity(ClientStoreAlbumActivity.class, album).setup().get();
         assertEquals(1, ((RecyclerView) albumActivity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theStarsAreTheReviewsAverage() {
+        Db db = TestBackend.get().db;
+        Db.Store store;
+        synchronized (db) {
+            store = db.newStore(db.userByMobile("13900000023", true), 22.5431, 114.0579);
+            Db.Evaluation evaluation = new Db.Evaluation();
+            evaluation.id = db.nextId();
+            evaluation.storeId = store.id;
+            evaluation.userId = db.userByMobile("13900000022", true).id;
+            evaluation.score = 2;
+            evaluation.createTime = "2026-01-02 10:00:00";
+            db.evaluations.add(evaluation);
+        }
+        ClientBusinessInfoActivity activity = Robolectric.buildActivity(ClientBusinessInfoActivity.class,
+                new Intent().putExtra("serializable0", store.id)).setup().get();
+        TestBackend.await(() -> "1条评价".equals(((TextView) activity.findViewById(R.id.evaluate_tv)).getText().toString()));
+        assertEquals(2f, ((AndRatingBar) activity.findViewById(R.id.star_bar)).getRating(), 0);
     }
 }

@@ -16,8 +16,10 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldania.sg.ClientMyTests;
 import com.veldania.sg.R;
+import com.veldania.sg.StoreOrders;
 import com.veldania.sg.TestBackend;
 import com.veldania.sg.config.AppConfig;
+import com.veldania.sg.fragment.HomePageFragment;
 import com.veldania.sg.fragment.MyFragment;
 import com.veldania.sg.server.Db;
 import com.veldania.sg.utils.UserManager;
@@ -142,6 +144,22 @@ public class StoreMyTest {
         TestBackend.await(() -> activity.barChart.getData() != null && ((BarDataSet) activity.barChart.getData().getDataSetByIndex(0)).getValues().size() == 7);
         click(activity.labelsView, "30天");
         TestBackend.await(() -> ((BarDataSet) activity.barChart.getData().getDataSetByIndex(0)).getValues().size() == 30);
+    }
+
+    @Test
+    public void moneyIsShownInCentsAndTheScoreToOneDecimal() {
+        synchronized (db) {
+            order(30, 12.3);
+            order(30, 44.3);
+            evaluation(5, 1);
+            evaluation(5, 1);
+            evaluation(1, 0);
+        }
+        StoreShopDataActivity activity = Robolectric.buildActivity(StoreShopDataActivity.class).setup().get();
+        TestBackend.await(() -> "56.6".equals(((TextView) activity.month_data.findViewById(R.id.tv_income)).getText().toString()));
+        HomePageFragment home = new HomePageFragment();
+        StoreOrders.host(home);
+        TestBackend.await(() -> "3.7".contentEquals(home.tv_shop_score.getText()));
     }
 
     @Test

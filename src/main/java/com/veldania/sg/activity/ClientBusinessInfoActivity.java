@@ -358,12 +358,13 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
                     if (position == -100) {
                         IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class, IntentUtils.getIntentParams(new Object[]{151}));
                     } else {
-                        // The address is stored before the distance request and the order dialog.
-                        // requestDistance reads storeDetail, so the store detail must already be
-                        // loaded.
+                        // The address is stored before the order dialog, and the distance is asked
+                        // for after it: the popup binds its views on the next main-loop turn, ahead
+                        // of the answer. requestDistance reads storeDetail, so the store detail must
+                        // already be loaded.
                         getP().setSelectedAddress((AddressBean) mList.get(position));
-                        requestDistance((AddressBean) mList.get(position));
                         showSendOrderDialog();
+                        requestDistance((AddressBean) mList.get(position));
                     }
                 }, controlBuyMethod).show());
     }
@@ -433,13 +434,14 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
                     getP().getStoreDetail(businessId);
                 }
                 getP().setSelectedAddress(bean);
-                requestDistance(bean);
-                // An existing popup only gets the new street; otherwise one is created with it.
+                // An existing popup only gets the new street; otherwise one is created with it,
+                // before the distance is asked for (as in showAddressListDialog).
                 if (sendOrderPopupView != null){
                     sendOrderPopupView.setAddressInfo(bean.getStreet());
                 }else {
                     showSendOrderDialog();
                 }
+                requestDistance(bean);
             }
         }
     }

@@ -62,6 +62,7 @@ public class ClientHomeVoiceOrder implements VoiceOrderContract.View, BaseVoiceB
         if (status != VoiceDemandListener.FINISHED && mayRecord()) {
             presenter.recognise(file, duration);
         }
+        ((BaseVoiceButton) activity.findViewById(R.id.base_voice_bt)).stopVoiceAnimation();
     }
 
     @Override

@@ -519,11 +519,12 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                 }
                 break;
             case R.id.clear_tv://撤销附加需求
-                // Returns to the no-demand state. voiceStatus -1 tells submitOrder that no voice
-                // demand is attached.
+                // Returns to the no-demand state: the text demand is emptied, and voiceStatus -1
+                // tells submitOrder that no voice demand is attached.
                 input_ll.setVisibility(View.VISIBLE);
                 clear_tv.setVisibility(View.GONE);
                 text_tv.setVisibility(View.GONE);
+                text_tv.setText("");
                 voiceView.setVisibility(View.GONE);
 
                 voiceUrl = "";
@@ -636,6 +637,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                             }else {
                                 text_tv.setText((String) obj);
                                 text_tv.setVisibility(View.VISIBLE);
+                                clear_tv.setVisibility(View.VISIBLE);
                             }
                         }
                     }

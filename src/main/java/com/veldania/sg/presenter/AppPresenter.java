@@ -26,7 +26,8 @@ import okhttp3.RequestBody;
 
 /**
  * The presenters' common request path. A request ends any refresh in progress; a good answer
- * hands its data to the caller, a refused one shows the server's message and calls onFailed().
+ * hands its data to the caller, a refused one shows the server's message; a "not signed in" one
+ * also opens the sign-in screen and calls onNotSignedIn().
  * Lists come in pages of PAGE_SIZE; a shorter page is the last.
  */
 public abstract class AppPresenter<V> extends BasePresenter<V> {
@@ -82,20 +83,23 @@ public abstract class AppPresenter<V> extends BasePresenter<V> {
                     if (response.code == BaseResponse.CODE_OK) {
                         onData.accept(type == null || response.data == null ? null : (T) GsonUtils.fromJson(response.data.toString(), type));
                     } else {
+                        view.onMessage(response.msg);
                         if (response.code == BaseResponse.CODE_NOT_LOGGED_IN) {
                             UserManager.getInstance().goToLogin(Utils.getApp(), null);
+                            onNotSignedIn(view);
                         }
-                        view.onMessage(response.msg);
-                        view.onFailed();
                     }
                 }, error -> {
                     IBaseView view = getBaseView();
                     if (view != null) {
                         view.onRequestEnd();
                         view.onMessage(Utils.getApp().getString(R.string.network_error));
-                        view.onFailed();
                     }
                 }));
+    }
+
+    /** The screens that take onFailed() as the session's end are told here. */
+    protected void onNotSignedIn(IBaseView view) {
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.kikis.commnlibrary.mvp.IBaseView;
 import com.kikis.commnlibrary.utils.CommonUtils;
 import com.kikis.commnlibrary.utils.ResUtils;
 import com.veldania.sg.R;
@@ -36,6 +37,12 @@ public class ClientSettingsPresenterImpl extends AppPresenter<ClientSettingsCont
         if (start != null) {
             app.startActivity(start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
+    }
+
+    /** The settings screen closes on a "not signed in" answer. */
+    @Override
+    protected void onNotSignedIn(IBaseView view) {
+        view.onFailed();
     }
 
     @Override

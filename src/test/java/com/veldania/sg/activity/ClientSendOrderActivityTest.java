@@ -18,9 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +59,33 @@ public class ClientSendOrderActivityTest {
         assertEquals("花园街20号", order.address);
         assertEquals("一箱矿泉水", order.demands.get(0).demand);
         assertEquals(db.stores.get(1).id, order.storeId);
+    }
+
+    @Test
+    public void anEmptyDemandShowsOnlyTheServersMessage() {
+        ClientUi.address(TestBackend.signIn("13900000042", true), "花园街21号");
+        ClientSendOrderActivity activity = open();
+        TestBackend.await(() -> activity.distance_tv.getText().length() > 0);
+        ClientUi.click(activity.my_order_tv);
+        TestBackend.await(() -> "请先输入内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aClearedTextDemandIsNotSent() {
+        ClientUi.address(TestBackend.signIn("13900000043", true), "花园街22号");
+        ClientSendOrderActivity activity = open();
+        TestBackend.await(() -> activity.distance_tv.getText().length() > 0);
+        ClientUi.tap(activity, "文字输入");
+        TestBackend.await(() -> activity.findViewById(R.id.text_demand_ed) != null);
+        ((EditText) activity.findViewById(R.id.text_demand_ed)).setText("要一盒感冒灵颗粒");
+        ClientUi.click(activity.findViewById(R.id.add_tv));
+        ClientUi.tap(activity, "清除");
+        int orders = TestBackend.get().db.orders.size();
+        ClientUi.click(activity.my_order_tv);
+        TestBackend.await(() -> "请先输入内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(orders, TestBackend.get().db.orders.size());
     }
 
     @Test

@@ -1,10 +1,11 @@
 // Part of the backend stand-in (see BackendServer): the client's account.
 package com.veldania.sg.server;
 
+import static com.veldania.sg.server.Db.map;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -218,17 +219,12 @@ final class ClientAccountRoutes {
     }
 
     private static List<Map<String, Object>> favourites(Db db, Db.User user, Call call) {
-        Set<String> seen = new HashSet<>();
         double lat = call.decimal("latitude", 0);
         double lng = call.decimal("longitude", 0);
         List<Map<String, Object>> stores = new ArrayList<>();
-        for (int i = db.orders.size() - 1; i >= 0; i--) {
-            Db.Order order = db.orders.get(i);
-            if (order.userId == user.id && order.storeId != null && !db.removedStores.contains(user.id + ":" + order.storeId) && seen.add(order.storeId)) {
-                Db.Store store = db.store(order.storeId);
-                stores.add(map("id", store.id, "name", store.name, "avatar", store.avatar, "address", store.address, "latitude", store.latitude,
-                        "longitude", store.longitude, "distance", Db.km(Db.distanceKm(lat, lng, store.latitude, store.longitude))));
-            }
+        for (Db.Store store : ClientStoreRoutes.commonlyUsed(db, user.id)) {
+            stores.add(map("id", store.id, "name", store.name, "avatar", store.avatar, "address", store.address, "latitude", store.latitude,
+                    "longitude", store.longitude, "distance", Db.km(Db.distanceKm(lat, lng, store.latitude, store.longitude))));
         }
         return stores;
     }
@@ -269,13 +265,5 @@ final class ClientAccountRoutes {
         if (!code.equals(db.smsCodes.get(mobile))) {
             throw new ApiException("验证码错误");
         }
-    }
-
-    private static Map<String, Object> map(Object... keyValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return map;
     }
 }

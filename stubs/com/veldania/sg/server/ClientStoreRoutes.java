@@ -41,17 +41,9 @@ final class ClientStoreRoutes {
                 call.decimal("toLatitude", 0), call.decimal("toLongitude", 0))));
         server.route("category/list", call -> db.categories);
         server.route("store/commonlyUsed", call -> {
-            long userId = call.user().id;
-            List<String> ids = new ArrayList<>();
-            for (int i = db.orders.size() - 1; i >= 0; i--) {
-                Db.Order order = db.orders.get(i);
-                if (order.userId == userId && order.storeId != null && !ids.contains(order.storeId) && !db.removedStores.contains(userId + ":" + order.storeId)) {
-                    ids.add(order.storeId);
-                }
-            }
             List<JsonObject> stores = new ArrayList<>();
-            for (String id : ids) {
-                stores.add(store(db, db.store(id), call.decimal("latitude", 0), call.decimal("longitude", 0)));
+            for (Db.Store store : commonlyUsed(db, call.user().id)) {
+                stores.add(store(db, store, call.decimal("latitude", 0), call.decimal("longitude", 0)));
             }
             return stores;
         });
@@ -74,10 +66,26 @@ final class ClientStoreRoutes {
         return json;
     }
 
-    /** The clients that have the store among their commonly used stores (they ordered from it and did not remove it). */
+    /** Whether the order makes its store one of its client's commonly used stores: the client did not remove it. */
+    static boolean commonlyUsed(Db db, Db.Order order) {
+        return order.storeId != null && !db.removedStores.contains(order.userId + ":" + order.storeId);
+    }
+
+    /** The client's commonly used stores, the last ordered from first. */
+    static List<Db.Store> commonlyUsed(Db db, long userId) {
+        List<Db.Store> stores = new ArrayList<>();
+        for (int i = db.orders.size() - 1; i >= 0; i--) {
+            Db.Order order = db.orders.get(i);
+            if (order.userId == userId && commonlyUsed(db, order) && !stores.contains(db.store(order.storeId))) {
+                stores.add(db.store(order.storeId));
+            }
+        }
+        return stores;
+    }
+
+    /** The clients that have the store among their commonly used stores. */
     static long followers(Db db, Db.Store store) {
-        return db.orders.stream().filter(o -> store.id.equals(o.storeId) && !db.removedStores.contains(o.userId + ":" + store.id))
-                .map(o -> o.userId).distinct().count();
+        return db.orders.stream().filter(o -> store.id.equals(o.storeId) && commonlyUsed(db, o)).map(o -> o.userId).distinct().count();
     }
 
     /** The store's reviews, newest first. */

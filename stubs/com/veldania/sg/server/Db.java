@@ -363,6 +363,15 @@ public class Db {
         return mine.isEmpty() ? store.rating : Math.round(scores * 10 / mine.size()) / 10.0;
     }
 
+    /** An answer's object from its keys and values, in order. */
+    static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new java.util.LinkedHashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+
     /** A sum of money rounded to cents. */
     public static double cents(double money) {
         return Math.round(money * 100) / 100.0;

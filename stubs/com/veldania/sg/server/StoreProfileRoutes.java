@@ -2,11 +2,12 @@
 // evaluations, appeals and feedback.
 package com.veldania.sg.server;
 
+import static com.veldania.sg.server.Db.map;
+
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -231,13 +232,5 @@ final class StoreProfileRoutes {
             }
         }
         return list;
-    }
-
-    private static Map<String, Object> map(Object... keyValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            map.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return map;
     }
 }

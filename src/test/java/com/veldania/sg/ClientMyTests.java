@@ -4,33 +4,15 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldania.sg.server.Db;
-
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test data and taps for the client's my page area.
+ * Taps for the client's my page area.
  */
 public final class ClientMyTests {
     private ClientMyTests() {
-    }
-
-    /** An order of the user at the first seeded store, in the given status. */
-    public static Db.Order order(Db.User user, int status) {
-        Db db = TestBackend.get().db;
-        synchronized (db) {
-            Db.Order order = new Db.Order();
-            order.id = db.nextId();
-            order.tradeNo = 202400000L + order.id;
-            order.userId = user.id;
-            order.storeId = db.stores.get(0).id;
-            order.status = status;
-            order.createTime = "2024-05-01 12:00:00";
-            db.orders.add(order);
-            return order;
-        }
     }
 
     /**

@@ -27,7 +27,8 @@ public final class ClientUi {
         return find(activity.getWindow().getDecorView(), text);
     }
 
-    private static TextView find(View view, String text) {
+    /** The shown view under view with exactly this text, or null. */
+    public static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldania.sg.ClientMyTests;
+import com.veldania.sg.ClientUi;
 import com.veldania.sg.R;
 import com.veldania.sg.TestBackend;
 import com.veldania.sg.server.Db;
@@ -24,8 +25,8 @@ public class ClientCommonlyUsedStoreActivityTest {
     public void listsWithDistanceRemovesAfterConfirmAndOpensTheStore() {
         Db db = TestBackend.get().db;
         Db.User user = TestBackend.signIn("13900000071", true);
-        Db.Order first = ClientMyTests.order(user, 60);
-        ClientMyTests.order(user, 50).storeId = db.stores.get(1).id;
+        Db.Order first = ClientUi.order(user, db.stores.get(0).id, 60, "两斤苹果");
+        ClientUi.order(user, db.stores.get(1).id, 50, "一瓶醋");
         ClientCommonlyUsedStoreActivity screen = Robolectric.buildActivity(ClientCommonlyUsedStoreActivity.class).setup().get();
         RecyclerView rows = screen.recyclerView;
         TestBackend.await(() -> rows.getAdapter().getItemCount() == 2);

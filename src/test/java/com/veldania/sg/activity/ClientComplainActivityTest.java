@@ -9,6 +9,7 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldania.sg.ClientMyTests;
+import com.veldania.sg.ClientUi;
 import com.veldania.sg.R;
 import com.veldania.sg.TestBackend;
 import com.veldania.sg.server.Db;
@@ -33,7 +34,7 @@ public class ClientComplainActivityTest {
     @Test
     public void complainAboutAnOrderWithAPhoto() throws Exception {
         Db db = TestBackend.get().db;
-        Db.Order order = ClientMyTests.order(TestBackend.signIn("13900000011", true), 50);
+        Db.Order order = ClientUi.order(TestBackend.signIn("13900000011", true), db.stores.get(0).id, 50, "两斤苹果");
         ClientComplainActivity form = Robolectric.buildActivity(ClientComplainActivity.class).setup().get();
 
         ClientMyTests.idle();

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldania.sg.ClientMyTests;
+import com.veldania.sg.ClientUi;
 import com.veldania.sg.R;
 import com.veldania.sg.TestBackend;
 import com.veldania.sg.server.Db;
@@ -24,7 +25,7 @@ public class ClientMessageListActivityTest {
     public void categoriesCountUnreadAndNoticesComeInPages() {
         Db db = TestBackend.get().db;
         Db.User user = TestBackend.signIn("13900000081", true);
-        Db.Order order = ClientMyTests.order(user, 30);
+        Db.Order order = ClientUi.order(user, db.stores.get(0).id, 30, "两斤苹果");
         for (int i = 0; i < 12; i++) {
             db.notify(user.id, 8, "订单配送中" + i, order.id);
         }

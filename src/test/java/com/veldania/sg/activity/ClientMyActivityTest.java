@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.veldania.sg.ClientMyTests;
+import com.veldania.sg.ClientUi;
 import com.veldania.sg.R;
 import com.veldania.sg.TestBackend;
 import com.veldania.sg.server.Db;
@@ -39,7 +40,7 @@ public class ClientMyActivityTest {
         address.street = "花园街16号";
         address.doorplate = "2栋";
         db.addresses.add(address);
-        Db.Order order = ClientMyTests.order(user, 50);
+        Db.Order order = ClientUi.order(user, db.stores.get(0).id, 50, "两斤苹果");
         db.notify(user.id, 7, "欢迎", 0);
         db.notify(user.id, 8, "订单已送达", order.id);
         ClientMyActivity my = Robolectric.buildActivity(ClientMyActivity.class).setup().get();

@@ -3,7 +3,6 @@ package com.veldania.sg.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldania.sg.ClientMyTests;
+import com.veldania.sg.ClientUi;
 import com.veldania.sg.R;
 import com.veldania.sg.StoreOrders;
 import com.veldania.sg.TestBackend;
@@ -307,31 +307,16 @@ public class StoreMyTest {
 
     /** True when a TextView under root shows text. */
     private static boolean shows(View root, String text) {
-        return find(root, text) != null;
+        return ClientUi.find(root, text) != null;
     }
 
     private static void click(View root, String text) {
-        tap(find(root, text));
+        tap(ClientUi.find(root, text));
     }
 
     /** Clicks, then lets the main loop turn (Butter Knife's debounce ends there). */
     private static void tap(View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -26,6 +26,7 @@ final class ClientStoreRoutes {
         server.route("store/detail", call -> {
             Db.Store store = db.store(call.required("id"));
             JsonObject detail = store(db, store, call.decimal("latitude", store.latitude), call.decimal("longitude", store.longitude));
+            detail.addProperty("rating", Db.rating(store, db.evaluationsOf(store)));
             detail.addProperty("commentCount", comments(db, store.id).size());
             detail.add("info", GSON.toJsonTree(store.licences));
             return detail;
@@ -58,10 +59,13 @@ final class ClientStoreRoutes {
         return Db.km(km);
     }
 
-    /** The store as the app's StoreBean, with its reviews' average rating and its distance from the point. */
+    /**
+     * The store as the app's StoreBean, with its reviews' average rating rounded to a whole star (the
+     * bean's rating is an int) and its distance from the point.
+     */
     static JsonObject store(Db db, Db.Store store, double lat, double lng) {
         JsonObject json = GSON.toJsonTree(store).getAsJsonObject();
-        json.addProperty("rating", Db.rating(store, db.evaluationsOf(store)));
+        json.addProperty("rating", Math.round(Db.rating(store, db.evaluationsOf(store))));
         json.addProperty("distance", distance(Db.distanceKm(lat, lng, store.latitude, store.longitude)));
         return json;
     }

@@ -15,8 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helpers of the client order screens: finding shown text, granting permissions, and orders
- * and addresses put straight into the backend stand-in.
+ * Test helpers of the client order screens: finding shown text, granting permissions, and orders,
+ * addresses and reviews put straight into the backend stand-in.
  */
 public final class ClientUi {
     private ClientUi() {
@@ -118,6 +118,21 @@ public final class ClientUi {
             order.demands.add(text);
             db.orders.add(order);
             return order;
+        }
+    }
+
+    /** A client's review of the store with the score. */
+    public static Db.Evaluation review(Db.Store store, int score) {
+        Db db = TestBackend.get().db;
+        synchronized (db) {
+            Db.Evaluation evaluation = new Db.Evaluation();
+            evaluation.id = db.nextId();
+            evaluation.storeId = store.id;
+            evaluation.userId = db.userByMobile("13900000022", true).id;
+            evaluation.score = score;
+            evaluation.createTime = "2026-01-02 10:00:00";
+            db.evaluations.add(evaluation);
+            return evaluation;
         }
     }
 }

@@ -18,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The start: the client home when nobody or a client is signed in, the store side for a store. */
@@ -42,11 +44,20 @@ public class StartTest {
         }
     }
 
+    /** Store lists carry a whole-star rating, so a store whose reviews average 3.5 stays listed. */
     @Test
     public void startShowsTheStoresNearYou() {
+        Db db = TestBackend.get().db;
+        Db.Store store = db.stores.get(0);
+        synchronized (db) {
+            db.evaluations.removeIf(e -> e.storeId.equals(store.id));
+            ClientUi.review(store, 4);
+            ClientUi.review(store, 3);
+        }
         Activity home = next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
         assertEquals(ClientHomeActivity.class, home.getClass());
         TestBackend.await(() -> ClientUi.text(home, "鲜味生鲜") != null && ClientUi.text(home, "0.15") != null);
+        assertNotEquals("网络错误，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

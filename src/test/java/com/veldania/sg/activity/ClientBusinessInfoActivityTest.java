@@ -37,7 +37,7 @@ public class ClientBusinessInfoActivityTest {
             store.address = "花园街2号";
             store.images.addAll(Arrays.asList("/files/a.png", "/files/b.png"));
             store.licences.add("/files/licence.png");
-            Db.Evaluation evaluation = review(db, store, 4);
+            Db.Evaluation evaluation = ClientUi.review(store, 4);
             evaluation.content = "花很新鲜";
             evaluation.images.add("/files/c.png");
         }
@@ -72,23 +72,12 @@ public class ClientBusinessInfoActivityTest {
         Db.Store store;
         synchronized (db) {
             store = db.newStore(db.userByMobile("13900000023", true), 22.5431, 114.0579);
-            review(db, store, 2);
+            ClientUi.review(store, 4);
+            ClientUi.review(store, 3);
         }
         ClientBusinessInfoActivity activity = Robolectric.buildActivity(ClientBusinessInfoActivity.class,
                 new Intent().putExtra("serializable0", store.id)).setup().get();
-        TestBackend.await(() -> "1条评价".equals(((TextView) activity.findViewById(R.id.evaluate_tv)).getText().toString()));
-        assertEquals(2f, ((AndRatingBar) activity.findViewById(R.id.star_bar)).getRating(), 0);
-    }
-
-    /** A client's review of the store with the score. */
-    private static Db.Evaluation review(Db db, Db.Store store, int score) {
-        Db.Evaluation evaluation = new Db.Evaluation();
-        evaluation.id = db.nextId();
-        evaluation.storeId = store.id;
-        evaluation.userId = db.userByMobile("13900000022", true).id;
-        evaluation.score = score;
-        evaluation.createTime = "2026-01-02 10:00:00";
-        db.evaluations.add(evaluation);
-        return evaluation;
+        TestBackend.await(() -> "2条评价".equals(((TextView) activity.findViewById(R.id.evaluate_tv)).getText().toString()));
+        assertEquals(3.5f, ((AndRatingBar) activity.findViewById(R.id.star_bar)).getRating(), 0);
     }
 }

@@ -42,15 +42,11 @@ public class ClientMyEvaluateActivityTest {
         Db.Order toReview = ClientUi.order(client, db.stores.get(0).id, 50, "一条鱼");
         Db.Order reviewed = ClientUi.order(client, db.stores.get(1).id, 60, "一瓶醋");
         synchronized (db) {
-            Db.Evaluation evaluation = new Db.Evaluation();
-            evaluation.id = db.nextId();
+            Db.Evaluation evaluation = ClientUi.review(db.store(reviewed.storeId), 5);
             evaluation.orderId = reviewed.id;
-            evaluation.storeId = reviewed.storeId;
             evaluation.userId = client.id;
-            evaluation.score = 5;
             evaluation.content = "送得很快";
             evaluation.images.add("/files/d.png");
-            db.evaluations.add(evaluation);
         }
         ClientMyEvaluateActivity activity = Robolectric.buildActivity(ClientMyEvaluateActivity.class).setup().get();
         TestBackend.await(() -> tab(activity, 0) != null && tab(activity, 0).getAdapter().getItemCount() == 1);

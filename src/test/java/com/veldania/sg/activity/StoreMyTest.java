@@ -273,15 +273,10 @@ public class StoreMyTest {
     }
 
     private Db.Evaluation evaluation(int score, int isGood) {
-        Db.Evaluation e = new Db.Evaluation();
-        e.id = db.nextId();
-        e.storeId = store.id;
-        e.userId = db.userByMobile("13700000001", true).id;
-        e.score = score;
+        Db.Evaluation e = ClientUi.review(store, score);
         e.isGood = isGood;
         e.content = "评价" + e.id;
         e.createTime = com.veldania.sg.server.Dates.now();
-        db.evaluations.add(e);
         return e;
     }
 

@@ -16,8 +16,8 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 
 public abstract class BasePopupView extends FrameLayout {
-    /** The options; a Builder's asCustom() replaces them. */
-    public PopupInfo popupInfo = new PopupInfo();
+    /** The options; none until a Builder's asCustom() gives them. */
+    public PopupInfo popupInfo;
     /** Holds the inflated getImplLayoutId(); its parent is this view, a FrameLayout. */
     public final FrameLayout popupContainer;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -90,10 +90,11 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /**
-     * Lays the popup over its activity on the next main-loop turn, so options that a Builder sets
-     * right after this call (asCustom(popup.show())) still apply.
+     * Lays the popup over its activity on the next main-loop turn. A popup that no Builder has
+     * given its options can't be shown: build it with asCustom(popup).show().
      */
     public BasePopupView show() {
+        if (popupInfo == null) throw new IllegalStateException("show the popup with XPopup.Builder's asCustom(popup).show()");
         if (!showing) {
             showing = true;
             handler.post(this::attach);

@@ -359,6 +359,9 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
 
             popupView = null;
         }
+        if(mapView != null){
+            mapView.onDestroy();
+        }
     }
 
     @Override

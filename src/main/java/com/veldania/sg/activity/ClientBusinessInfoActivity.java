@@ -101,7 +101,7 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
         new XPopup.Builder(reference.get())
                 .isDestroyOnDismiss(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(recordingVoicePopupView.show());
+                .asCustom(recordingVoicePopupView).show();
     }
 
 
@@ -315,11 +315,11 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
         switch (view.getId()) {
             case R.id.check_qualification_ll:
                 // The qualification photos open only when the list is non-empty.
-                if (storeDetail.getInfo() != null&& storeDetail.getInfo().size()>0)
+                if (storeDetail != null && storeDetail.getInfo() != null&& storeDetail.getInfo().size()>0)
                     getP().showPhotos(storeDetail.getInfo(),1);
                 break;
             case R.id.store_cover_img:
-                getP().showPhotos(storeDetail.getImages(),0);
+                if (storeDetail != null) getP().showPhotos(storeDetail.getImages(),0);
                 break;
             case R.id.voice_img:
                 getP().checkRecordPermission();
@@ -366,7 +366,7 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
                         showSendOrderDialog();
                         requestDistance((AddressBean) mList.get(position));
                     }
-                }, controlBuyMethod).show());
+                }, controlBuyMethod)).show();
     }
 
     @Override
@@ -388,7 +388,7 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
         if (sendOrderPopupView == null){
             sendOrderPopupView = (SendOrderPopupView) new XPopup.Builder(reference.get())
                     .isDestroyOnDismiss(false).dismissOnTouchOutside(false).asCustom(new SendOrderPopupView(reference.get(), storeDetail, getP()
-                            .getAddressStreet(), distanceTv.getText().toString(), new SendOrderListener(this)).show());
+                            .getAddressStreet(), distanceTv.getText().toString(), new SendOrderListener(this))).show();
         }else {
             sendOrderPopupView.setAddressInfo(getP().getAddressStreet());
             sendOrderPopupView.show();
@@ -408,7 +408,7 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     private void showAdditionalDemandDialog(boolean isGrab, String orderId, String type, String remark) {
         new XPopup.Builder(reference.get())
                 .isDestroyOnDismiss(true).dismissOnTouchOutside(false)
-                .asCustom(new AdditionalDemandPopupView(reference.get(), orderId, type, remark, isGrab, new AdditionalDemandListener(this)).show());
+                .asCustom(new AdditionalDemandPopupView(reference.get(), orderId, type, remark, isGrab, new AdditionalDemandListener(this))).show();
     }
 
     @Override

@@ -197,7 +197,7 @@ public class ClientComplainActivity extends BaseMvpActivity<ComplainContract.Pre
         new XPopup.Builder(reference.get())
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
-                .asCustom(new BaseBottomListPopupView(reference.get(), o -> stv_appeal_reason.setRightString(list.get((Integer) o)), list).show());
+                .asCustom(new BaseBottomListPopupView(reference.get(), o -> stv_appeal_reason.setRightString(list.get((Integer) o)), list)).show();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ClientHomeActivity extends BaseMvpActivity<ClientHomeContract.Prese
         }
         if (nearbyPopup == null) {
             nearbyPopup = new NearbyShopsPopupView(this, stores, this, refreshLayout -> getP().getNearbyStores(false));
-            new XPopup.Builder(this).dismissOnTouchOutside(true).asCustom(nearbyPopup.show());
+            new XPopup.Builder(this).dismissOnTouchOutside(true).asCustom(nearbyPopup).show();
         } else if (isRefresh) {
             nearbyPopup.setList(stores);
         } else {

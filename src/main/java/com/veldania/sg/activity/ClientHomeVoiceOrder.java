@@ -53,7 +53,7 @@ public class ClientHomeVoiceOrder implements VoiceOrderContract.View, BaseVoiceB
                 explain[0].dismiss();
                 activity.getRxPermissions().request(Manifest.permission.RECORD_AUDIO).subscribe();
             }, null);
-            new XPopup.Builder(activity).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(explain[0].show());
+            new XPopup.Builder(activity).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(explain[0]).show();
         }
     }
 
@@ -68,14 +68,14 @@ public class ClientHomeVoiceOrder implements VoiceOrderContract.View, BaseVoiceB
     @Override
     public void onUnidentified(List<CategoryBean> categories) {
         new XPopup.Builder(activity).isDestroyOnDismiss(true).asCustom(new UnidentificationPopupView(activity, "", categories,
-                (adapter, view, position) -> presenter.chooseCategory(categories.get(position))).show());
+                (adapter, view, position) -> presenter.chooseCategory(categories.get(position)))).show();
     }
 
     @Override
     public void onVoiceOrder(StoreBean store, List<CategoryBean> categories, AddressBean address, String clip, int duration) {
         if (sendPopup == null) {
             sendPopup = new VoiceSendPopupView(activity, store, categories, address, clip, duration, "", this);
-            new XPopup.Builder(activity).isDestroyOnDismiss(false).dismissOnTouchOutside(false).asCustom(sendPopup.show());
+            new XPopup.Builder(activity).isDestroyOnDismiss(false).dismissOnTouchOutside(false).asCustom(sendPopup).show();
         } else {
             sendPopup.setStoreInfo(store);
             sendPopup.setPath(clip);
@@ -94,7 +94,7 @@ public class ClientHomeVoiceOrder implements VoiceOrderContract.View, BaseVoiceB
                         presenter.setAddress(addresses.get(position));
                         sendPopup.setStreet(addresses.get(position).getStreet());
                     }
-                }, false).show());
+                }, false)).show();
     }
 
     @Override

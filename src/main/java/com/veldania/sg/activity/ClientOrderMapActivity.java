@@ -270,7 +270,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                         .asCustom(new SgConfirm2ButtonPopupView(reference.get(),ResUtils.getString(R.string.confirm_cancel_order),
                                 "",()->{
                             getP().cancelOrder(orderId);
-                        }).show());
+                        })).show();
                 break;
             case R.id.my_order_tv:
                 if(orderDetail == null){
@@ -306,7 +306,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                         .asCustom(new SgConfirm2ButtonPopupView(reference.get(),getString(R.string.confirm_receipt_goods_hint),
                                 "",()->{
                             getP().confirmReceipt(orderId);
-                        }).show());
+                        })).show();
                 break;
             case R.id.btn_more:
                 // The dial prompt appears only when the order and its store are loaded, because
@@ -321,7 +321,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                 }
                 break;
             case R.id.store_ll:
-                if(orderDetail!=null){
+                if(orderDetail!=null&&orderDetail.getStore()!=null){
                     IntentUtils.goToPagePutSerializable(reference.get(), ClientBusinessInfoActivity.class,
                             IntentUtils.getIntentMap(orderDetail.getStore().getId()));
                 }
@@ -341,6 +341,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
         // 0.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) order_photo_ll.getLayoutParams();
         layoutParams.setMargins(0,0,0,i);
+        order_photo_ll.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -553,7 +554,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
         new XPopup.Builder(reference.get()).isDestroyOnDismiss(false).enableDrag(true).asCustom(new SelectedClassificationPopupView(reference.get(), "", categoryList, (baseQuickAdapter, view, position) -> {
             CategoryBean item = (CategoryBean) baseQuickAdapter.getData().get(position);
             getP().getStoreList(true, item.getId());
-        }).show());
+        })).show();
     }
 
     @Override
@@ -574,7 +575,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
         if (merchantsPopup == null) {
             merchantsPopup = (SpecifyMerchantsShopsPopupView) new XPopup.Builder(reference.get()).isDestroyOnDismiss(false).enableDrag(true).dismissOnBackPressed(true).asCustom(new SpecifyMerchantsShopsPopupView(reference.get(), storeList, this, refreshLayout -> {
                 getP().getStoreList(false, 0);
-            }).show());
+            })).show();
         } else {
             merchantsPopup.setList(storeList);
             merchantsPopup.show();
@@ -597,7 +598,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
         // type 0 opens the popup in voice mode and any other value opens text mode. voice_add
         // passes 0 and text_add passes 1.
         demandPopup = new AdditionalDemandPopupView(reference.get(), type == 0, new DemandListener(this, orderId, type));
-        new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(demandPopup.show());
+        new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(demandPopup).show();
     }
 
     /**
@@ -780,6 +781,6 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     private void showPaymentPopup(){
         new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
                 .asCustom(new BasePayMentPopupView(
-reference.get(),String.valueOf(orderDetail.getSumPayFee()),new PayListener(this)).show());
+reference.get(),String.valueOf(orderDetail.getSumPayFee()),new PayListener(this))).show();
     }
 }

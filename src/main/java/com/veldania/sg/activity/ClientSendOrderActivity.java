@@ -144,7 +144,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
         new XPopup.Builder(reference.get())
                 .isDestroyOnDismiss(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(voicePopup.show());
+                .asCustom(voicePopup).show();
     }
 
     private StoreBean store;
@@ -236,6 +236,8 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
 
     @Override
     protected void initData() {
+        // init() finishes the screen without a store; nothing is loaded then.
+        if (store == null) return;
         // The behavior only exists after initView has run, so the sheet is expanded here.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         loadStoreInfo();
@@ -478,7 +480,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                                                     address_name_tv.setText(address.getStreet());
                                                 }
                                             }
-                                        },isAdd).show());
+                                        },isAdd)).show();
     }
 
     protected View getHeaderView() {
@@ -632,6 +634,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                                 voiceView.setVisibility(View.GONE);
                                 voiceStatus = -1;
                                 text_tv.setVisibility(View.GONE);
+                                text_tv.setText("");
                                 clear_tv.setVisibility(View.GONE);
                                 input_ll.setVisibility(View.VISIBLE);
                             }else {
@@ -641,7 +644,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                             }
                         }
                     }
-                }).show());
+                })).show();
     }
 
     @Override

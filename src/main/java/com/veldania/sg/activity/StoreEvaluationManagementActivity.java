@@ -170,9 +170,8 @@ public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEval
 
     @Override
     public void getData(boolean isRefresh, StoreEvaluationBean bean) {
-        // intValue drops the fraction, so a rating of 4.6 is shown as 4.
         if(bean.getRating()!=null) {
-            shop_rating.setRating(bean.getRating().intValue());
+            shop_rating.setRating(bean.getRating().floatValue());
         }
         if(bean.getStatistics()!=null){
             labelTexts.clear();

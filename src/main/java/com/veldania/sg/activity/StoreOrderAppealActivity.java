@@ -199,7 +199,7 @@ public class StoreOrderAppealActivity extends BaseMvpActivity<StoreOrderAppealCo
                     reason = reasonList.get((int) object);
                     stv_appeal_reason.setRightString(reason);
                 }, reasonList)
-                        .show())
+                        ).show()
                 ;
     }
 

@@ -225,7 +225,7 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
                 break;
             case R.id.stv_business_time://营业时间
                 new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).
-                        asCustom(new BusinessTimePopupView(reference.get(), new BusinessTimeSelectedListener(this)).show());
+                        asCustom(new BusinessTimePopupView(reference.get(), new BusinessTimeSelectedListener(this))).show();
                 break;
             case R.id.stv_distribution_scope://配送范围
                 // The scope picker opens only when onDistanceResult delivers the choices.
@@ -332,7 +332,7 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
         new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(new DistributionScopePopupView(reference.get(), (num) -> {
             Integer value = list.get((Integer) num).getMeter();
             getP().updateDistance(value.toString());
-        }, list).show());
+        }, list)).show();
 
     }
 

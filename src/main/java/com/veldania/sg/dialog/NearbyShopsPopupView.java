@@ -86,7 +86,7 @@ public class NearbyShopsPopupView extends BottomPopupView {
     public void finishLoadMoreWithNoMoreData() {
 
         if (null != refreshLayout) {
-            refreshLayout.finishRefreshWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

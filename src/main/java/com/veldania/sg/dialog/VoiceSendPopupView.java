@@ -197,6 +197,7 @@ public class VoiceSendPopupView extends CenterPopupView implements View.OnClickL
     }
 
     public void setDuration(int val) {
+        duration = val;
         if (durationTv!=null)durationTv.setText(val+"″");
     }
 

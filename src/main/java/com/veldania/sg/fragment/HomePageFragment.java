@@ -132,10 +132,10 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
         switch (view.getId()){
             case R.id.tv_business_state:
                 //营业状态显示弹框
-                new com.lxj.xpopup.XPopup.Builder(reference.get())
+                popupView = new com.lxj.xpopup.XPopup.Builder(reference.get())
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(false)
-                        .asCustom(new SwitchBusinessStatePopupView(reference.get(), business_status -> getPresenter().switchBusinessStatus((int) business_status)).show());
+                        .asCustom(new SwitchBusinessStatePopupView(reference.get(), business_status -> getPresenter().switchBusinessStatus((int) business_status))).show();
                 break;
             case R.id.cl_history_order:
                 //历史订单

@@ -266,7 +266,7 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderCon
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .asCustom(new BaseBottomListPopupView(reference.get(), value ->
-                        getPresenter().refuseOrder(pendingOrderId, list.get((int) value)), list).show());
+                        getPresenter().refuseOrder(pendingOrderId, list.get((int) value)), list)).show();
 
 
     }

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import per.wsj.library.AndRatingBar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,16 @@ public class ClientBusinessInfoActivityTest {
         assertEquals(1, album.getIntExtra("serializable1", 0));
         ClientStoreAlbumActivity albumActivity = Robolectric.buildActivity(ClientStoreAlbumActivity.class, album).setup().get();
         assertEquals(1, ((RecyclerView) albumActivity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCoverAndQualificationOpenNothingBeforeTheStoreLoads() {
+        TestBackend.get();
+        ClientBusinessInfoActivity activity = Robolectric.buildActivity(ClientBusinessInfoActivity.class,
+                new Intent().putExtra("serializable0", "no-such-store")).setup().get();
+        ClientUi.click(activity.findViewById(R.id.store_cover_img));
+        ClientUi.click(activity.findViewById(R.id.check_qualification_ll));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

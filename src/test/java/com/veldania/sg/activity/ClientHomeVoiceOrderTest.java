@@ -1,26 +1,35 @@
 package com.veldania.sg.activity;
 
 import android.Manifest;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.veldania.sg.ClientUi;
 import com.veldania.sg.R;
 import com.veldania.sg.TestBackend;
 import com.veldania.sg.server.Db;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +61,25 @@ public class ClientHomeVoiceOrderTest {
         assertEquals(db.stores.get(2).id, order.storeId);
         assertEquals(4, order.demands.get(0).voiceSize);
         assertEquals(ClientOrderMapActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // The next order reuses the popup: its voice plays for the new clip's length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            hold(button, 6);
+            ClientUi.tap(home, "药店");
+            TestBackend.await(() -> ClientUi.text(home, "6″") != null);
+            ClientUi.click(home.findViewById(R.id.voice_ll));
+            AnimationDrawable voice = (AnimationDrawable) ((ImageView) home.findViewById(R.id.voice_img)).getDrawable();
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(voice.isRunning());
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(voice.isRunning());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

@@ -19,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClientOrderMapActivityTest {
@@ -48,5 +50,18 @@ public class ClientOrderMapActivityTest {
         TestBackend.await(activity::isFinishing);
         assertTrue(ShadowToast.showedToast("订单已取消"));
         assertEquals(71, order.status);
+    }
+
+    @Test
+    public void theStoreRowOfAnOrderWithoutAStoreOpensNothing() {
+        Db.User client = TestBackend.signIn("13900000062", true);
+        ClientUi.grant(Manifest.permission.ACCESS_FINE_LOCATION);
+        Db.Order order = ClientUi.order(client, TestBackend.get().db.stores.get(0).id, 10, "一袋大米");
+        order.storeId = null;
+        ClientOrderMapActivity activity = Robolectric.buildActivity(ClientOrderMapActivity.class,
+                new Intent().putExtra("serializable0", order.id)).setup().get();
+        TestBackend.await(() -> activity.order_status_tv.getText().length() > 0);
+        ClientUi.click(activity.findViewById(R.id.store_ll));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -89,6 +89,14 @@ public class ClientSendOrderActivityTest {
     }
 
     @Test
+    public void withoutAStoreTheScreenCloses() {
+        TestBackend.get();
+        ClientSendOrderActivity activity = Robolectric.buildActivity(ClientSendOrderActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.not_get_store_info), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void changingTheAddressAsksToSignIn() {
         TestBackend.get();
         UserManager.getInstance().logout();

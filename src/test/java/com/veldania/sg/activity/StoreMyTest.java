@@ -183,6 +183,7 @@ public class StoreMyTest {
         TestBackend.await(reply::isFinishing);
         assertEquals("抱歉，我们会改进", bad.reply);
         TestBackend.await(() -> shows(activity.mRecyclerView, "商家回复：抱歉，我们会改进"));
+        assertEquals(4, activity.labels.getChildCount());
     }
 
     @Test

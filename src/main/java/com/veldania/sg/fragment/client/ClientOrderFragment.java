@@ -264,7 +264,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
                 .asCustom(new SelectedClassificationPopupView(reference.get(), "",categoryBeans,(adapter, view1, position) -> {
                     CategoryBean categoryBean = (CategoryBean) adapter.getData().get(position);
                     getPresenter().getStoreList(true,categoryBean.getId());
-                }).show())
+                })).show()
                 ;
     }
 
@@ -361,7 +361,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
                 new XPopup.Builder(reference.get())
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(false)
-                        .asCustom(new SgConfirm2ButtonPopupView(reference.get(),ResUtils.getString(R.string.confirm_cancel_order),"",() -> this.getPresenter().cancelOrder(this.orderAdapter.getData().get(position).id)).show())
+                        .asCustom(new SgConfirm2ButtonPopupView(reference.get(),ResUtils.getString(R.string.confirm_cancel_order),"",() -> this.getPresenter().cancelOrder(this.orderAdapter.getData().get(position).id))).show()
                         ;
                 break;
             case R.id.right_bt:
@@ -383,7 +383,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
                     new XPopup.Builder(reference.get())
                             .isDestroyOnDismiss(true)
                             .dismissOnTouchOutside(false)
-                            .asCustom(new SgConfirm2ButtonPopupView(reference.get(),getString(R.string.confirm_receipt_goods_hint),"",() -> this.getPresenter().confirmReceipt(this.orderAdapter.getData().get(position).id)).show())
+                            .asCustom(new SgConfirm2ButtonPopupView(reference.get(),getString(R.string.confirm_receipt_goods_hint),"",() -> this.getPresenter().confirmReceipt(this.orderAdapter.getData().get(position).id))).show()
                             ;
                 }
                 break;
@@ -409,7 +409,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .asCustom(new SgConfirm2ButtonPopupView(reference.get(),ResUtils.getString(R.string.confirm_del_order)
-,ResUtils.getString(R.string.orders_cannot_be_recovered_after_deletion),"",() -> this.getPresenter().deleteOrder(this.orderAdapter.getData().get(position).id)).show())
+,ResUtils.getString(R.string.orders_cannot_be_recovered_after_deletion),"",() -> this.getPresenter().deleteOrder(this.orderAdapter.getData().get(position).id))).show()
                 ;
         return true;
     }
@@ -435,7 +435,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
                 .asCustom(new BasePayMentPopupView(reference.get(),payAmount,payValue -> {
                     // Pays the order recorded at the tap with the value from the popup.
                     getPresenter().payOrder(this.selectedOrderId,payValue);
-                }).show())
+                })).show()
                 ;
     }
     private void showStorePopup(List<StoreBean> storeBeanList){
@@ -448,7 +448,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
                     .asCustom(new SpecifyMerchantsShopsPopupView(reference.get(), storeBeanList,this, refreshLayout -> {
                         // Load-more passes 0 instead of a category id.
                         this.getPresenter().getStoreList(false,0);
-                    }).show())
+                    })).show()
                     ;
         }else {
             this.storePopup.setList(storeBeanList);

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 /**
  * Opens screens with positional extras. goToPage() puts value i under "Paramas" + i; every other
- * opener puts it under "serializable" + i, which is where the screens they open read it. The
- * builders only gather the values in order; their names differ by caller.
+ * opener puts it under "serializable" + i, which is where the screens they open read it.
+ * buildExtras() gathers the values in order.
  */
 public final class IntentUtils {
     private static final String PARAMS_KEY = "Paramas";
@@ -22,39 +22,7 @@ public final class IntentUtils {
     private IntentUtils() {
     }
 
-    public static Object[] getIntentMap(Object... values) {
-        return values;
-    }
-
-    public static Object[] getIntentParams(Object... values) {
-        return values;
-    }
-
-    public static Object[] getIntentStringMap(String... values) {
-        return values;
-    }
-
-    public static Object[] getStringArgs(String... values) {
-        return values;
-    }
-
-    public static Object[] buildParams(Object... values) {
-        return values;
-    }
-
     public static Object[] buildExtras(Object... values) {
-        return values;
-    }
-
-    public static Object[] buildArgs(Object... values) {
-        return values;
-    }
-
-    public static Object[] serializableExtras(Object... values) {
-        return values;
-    }
-
-    public static Object[] stringExtras(String... values) {
         return values;
     }
 
@@ -64,26 +32,6 @@ public final class IntentUtils {
 
     public static void openPage(Context context, Class<?> page, Object[] values) {
         context.startActivity(intent(context, page, SERIALIZABLE_KEY, values));
-    }
-
-    public static void startActivity(Context context, Class<?> page, Object[] values) {
-        openPage(context, page, values);
-    }
-
-    public static void startActivityWithArgs(Context context, Class<?> page, Object[] values) {
-        openPage(context, page, values);
-    }
-
-    public static void goToPageWithData(Context context, Class<?> page, Object[] values) {
-        openPage(context, page, values);
-    }
-
-    public static void goToPagePutSerializable(Context context, Class<?> page, Object[] values) {
-        openPage(context, page, values);
-    }
-
-    public static void launchActivity(Context context, Class<?> page, Object[] values) {
-        openPage(context, page, values);
     }
 
     /** Opens the page with a shared-element transition from the given view, where one can run. */

@@ -67,7 +67,7 @@ public class ClientAddressListActivity extends BaseMvpActivity<AddressContract.P
     }
 
     private void edit(AddressBean address) {
-        IntentUtils.startActivity(this, ClientAddressCompileActivity.class, address == null ? null : IntentUtils.buildExtras(address));
+        IntentUtils.openPage(this, ClientAddressCompileActivity.class, address == null ? null : IntentUtils.buildExtras(address));
     }
 
     @Override

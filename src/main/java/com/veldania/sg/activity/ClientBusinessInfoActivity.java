@@ -356,7 +356,7 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
                 .asCustom(new AddressListDialogPopupView(reference.get(), mList, (adapter, view, position) -> {
                     // -100 opens the address list page, which reports back with result 151
                     if (position == -100) {
-                        IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class, IntentUtils.getIntentParams(new Object[]{151}));
+                        IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class, IntentUtils.buildExtras(151));
                     } else {
                         // The address is stored before the order dialog, and the distance is asked
                         // for after it: the popup binds its views on the next main-loop turn, ahead

@@ -195,7 +195,7 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Opens the store's detail page with the store id as the only intent value.
-        IntentUtils.goToPageWithData(reference.get(), ClientBusinessInfoActivity.class, IntentUtils.getIntentMap(new Object[]{storeAdapter.getData().get(position).getId()}));
+        IntentUtils.openPage(reference.get(), ClientBusinessInfoActivity.class, IntentUtils.buildExtras(storeAdapter.getData().get(position).getId()));
     }
 
     @Override

@@ -84,19 +84,19 @@ public class ClientHomeActivity extends BaseMvpActivity<ClientHomeContract.Prese
         }
         StoreBean store = (StoreBean) adapter.getData().get(position);
         if (view.getId() == R.id.send_order_tv) {
-            IntentUtils.openPage(this, ClientSendOrderActivity.class, IntentUtils.getIntentMap(store));
+            IntentUtils.openPage(this, ClientSendOrderActivity.class, IntentUtils.buildExtras(store));
         } else {
-            IntentUtils.openPage(this, ClientBusinessInfoActivity.class, IntentUtils.getIntentMap(store.getId()));
+            IntentUtils.openPage(this, ClientBusinessInfoActivity.class, IntentUtils.buildExtras(store.getId()));
         }
     }
 
     void onViewClicked(View view) {
         if (view.getId() == R.id.tv_nearby_shops) {
-            IntentUtils.startActivity(this, ClientNearbyShopsActivity.class, null);
+            IntentUtils.openPage(this, ClientNearbyShopsActivity.class, null);
         } else if (view.getId() == R.id.tv_my_orders) {
-            IntentUtils.startActivity(this, ClientOrderActivity.class, null);
+            IntentUtils.openPage(this, ClientOrderActivity.class, null);
         } else {
-            IntentUtils.startActivity(this, ClientMyActivity.class, null);
+            IntentUtils.openPage(this, ClientMyActivity.class, null);
         }
     }
 

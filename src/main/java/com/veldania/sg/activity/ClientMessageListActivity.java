@@ -57,7 +57,7 @@ public class ClientMessageListActivity extends BaseMvpActivity<NoticeContract.Me
                         .setGone(R.id.msg_num_tv, category.unreadCount <= 0);
             }
         };
-        adapter.setOnItemClickListener((a, view, position) -> IntentUtils.startActivity(this, ClientNoticeActivity.class,
+        adapter.setOnItemClickListener((a, view, position) -> IntentUtils.openPage(this, ClientNoticeActivity.class,
                 IntentUtils.buildExtras(adapter.getData().get(position).id, adapter.getData().get(position).type)));
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

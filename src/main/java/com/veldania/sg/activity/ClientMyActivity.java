@@ -1,6 +1,5 @@
 package com.veldania.sg.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -221,7 +220,7 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
             //服务
             case R.id.service_ll:
                 String url= AppConfig.WEB_URL+"/#/pages/message/contact-server";
-                IntentUtils.startActivityWithArgs(reference.get(), WebActivity.class, IntentUtils.buildArgs(false,url));
+                IntentUtils.openPage(reference.get(), WebActivity.class, IntentUtils.buildExtras(false,url));
                 break;
             //返回按钮
             case R.id.img_back:
@@ -229,29 +228,29 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
                 break;
             //订单
             case R.id.order_ll:
-                IntentUtils.startActivity((Context) reference.get(), ClientOrderActivity.class, null);
+                IntentUtils.openPage(reference.get(), ClientOrderActivity.class, null);
                 break;
             //设置
             case R.id.setting_ll:
-                IntentUtils.startActivity((Context) reference.get(), ClientSettingsActivity.class, null);
+                IntentUtils.openPage(reference.get(), ClientSettingsActivity.class, null);
                 break;
             //常用商家管理
             case R.id.manage_tv:
-                IntentUtils.startActivity((Context) reference.get(), ClientCommonlyUsedStoreActivity.class, null);
+                IntentUtils.openPage(reference.get(), ClientCommonlyUsedStoreActivity.class, null);
                 break;
             //评价管理
             case R.id.evaluate_ll:
-                IntentUtils.startActivity((Context) reference.get(), ClientMyEvaluateActivity.class, null);
+                IntentUtils.openPage(reference.get(), ClientMyEvaluateActivity.class, null);
                 break;
             //设置地址
             case R.id.setting_address_ll:
                 //地址管理
             case R.id.address_manage_tv:
-                IntentUtils.startActivity(this, ClientAddressListActivity.class, null);
+                IntentUtils.openPage(this, ClientAddressListActivity.class, null);
                 break;
             //消息中心
             case R.id.notice_fl:
-                IntentUtils.startActivity((Context) reference.get(), ClientMessageListActivity.class, null);
+                IntentUtils.openPage(reference.get(), ClientMessageListActivity.class, null);
                 break;
             //跳用户信息页面
             case R.id.user_info_layout:
@@ -259,12 +258,12 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
                 break;
             //投诉
             case R.id.complain_ll:
-                IntentUtils.startActivity(this, ClientComplainActivity.class, null);
+                IntentUtils.openPage(this, ClientComplainActivity.class, null);
                 break;
             case R.id.advertisement_banner:
                 // The banner opens a page only after an ad with a non-empty page has been loaded.
                 if (adsBean!=null&&!TextUtils.isEmpty(adsBean.getPage())){
-                    IntentUtils.startActivityWithArgs(reference.get(),WebActivity.class, IntentUtils.buildArgs(false,adsBean.getPage()));
+                    IntentUtils.openPage(reference.get(),WebActivity.class, IntentUtils.buildExtras(false,adsBean.getPage()));
                 }
                 break;
             default:
@@ -341,7 +340,7 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
         imageView.setTransitionName(ResUtils.getString(R.string.my_item_transition));
         // position indexes the adapter's current data, so it must match what is displayed.
         IntentUtils.startActivityWithTransition(reference.get(), imageView, ResUtils.getString(R.string.my_item_transition), ClientBusinessInfoActivity.class,
-                IntentUtils.buildArgs(storeAdapter.getData().get(position).getId()));
+                IntentUtils.buildExtras(storeAdapter.getData().get(position).getId()));
     }
 
 

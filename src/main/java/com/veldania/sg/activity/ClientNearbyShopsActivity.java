@@ -328,7 +328,7 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
             case R.id.store_avatar_img:
                 // Only the avatar child is handled, and it opens the business info screen with the
                 // store id.
-                IntentUtils.startActivity(reference.get(), ClientBusinessInfoActivity.class, IntentUtils.buildExtras(shopAdapter.getData().get(position).getId()));
+                IntentUtils.openPage(reference.get(), ClientBusinessInfoActivity.class, IntentUtils.buildExtras(shopAdapter.getData().get(position).getId()));
                 break;
         }
     }
@@ -356,7 +356,7 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The whole StoreBean at this position is passed as the extra, not just its id.
-        IntentUtils.startActivity(reference.get(), ClientSendOrderActivity.class,IntentUtils.buildExtras(shopAdapter.getData().get(position)));
+        IntentUtils.openPage(reference.get(), ClientSendOrderActivity.class,IntentUtils.buildExtras(shopAdapter.getData().get(position)));
 
     }
 

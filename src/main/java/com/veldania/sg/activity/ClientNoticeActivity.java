@@ -203,9 +203,9 @@ public class ClientNoticeActivity extends BaseMvpActivity<NoticeContract.Message
         // StoreOrderDetailsActivity.
         if (messageType==8&&messageAdapter.getData().get(position).order!=null){
             if (!SPUtils.getInstance().getBoolean("shugou_login_way_key"))
-            IntentUtils.startActivity(reference.get(), StoreOrderDetailsActivity.class,IntentUtils.buildExtras(messageAdapter.getData().get(position).order.id));
+            IntentUtils.openPage(reference.get(), StoreOrderDetailsActivity.class,IntentUtils.buildExtras(messageAdapter.getData().get(position).order.id));
             else
-                IntentUtils.startActivity(reference.get(), ClientOrderMapActivity.class,IntentUtils.buildExtras(messageAdapter.getData().get(position).order.id,false));
+                IntentUtils.openPage(reference.get(), ClientOrderMapActivity.class,IntentUtils.buildExtras(messageAdapter.getData().get(position).order.id,false));
 
         }
     }

@@ -1,6 +1,5 @@
 package com.veldania.sg.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -448,11 +447,11 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
 
         switch (view.getId()) {
             case R.id.my_order_tv:
-                IntentUtils.launchActivity(reference.get(), ClientSendOrderActivity.class, IntentUtils.serializableExtras(store));
+                IntentUtils.openPage(reference.get(), ClientSendOrderActivity.class, IntentUtils.buildExtras(store));
                 break;
             case R.id.cancel_tv:
                 // The order id is passed as a string extra, not as a long.
-                IntentUtils.goToPage((Context) reference.get(), ClientSubmitEvaluateActivity.class, IntentUtils.stringExtras(String.valueOf(orderId)));
+                IntentUtils.goToPage(reference.get(), ClientSubmitEvaluateActivity.class, IntentUtils.buildExtras(String.valueOf(orderId)));
                 break;
             case R.id.btn_more:
                 // Before the detail result arrives, tapping the call icon has no effect. After

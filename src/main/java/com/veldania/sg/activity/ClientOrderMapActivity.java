@@ -287,7 +287,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                     showPaymentPopup();
                 }
                 else if( orderDetail.getStatus()==70){
-                    getP().sendOrder("");
+                    getP().assignOrder("");
                 }
                 break;
             case R.id.position_tv:
@@ -298,7 +298,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                 }
                 else if( orderDetail.getStatus()==20){
                     String baseUrl = AppConfig.WEB_URL+"/#/pages/app/daifu?orderId=";
-                    IntentUtils.goToPagePutSerializable(reference.get(), WebActivity.class,IntentUtils.getIntentMap(false,baseUrl+getOrderId()));
+                    IntentUtils.openPage(reference.get(), WebActivity.class,IntentUtils.buildExtras(false,baseUrl+getOrderId()));
                 }
                 break;
             case R.id.confirm_goods_bt:
@@ -322,8 +322,8 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                 break;
             case R.id.store_ll:
                 if(orderDetail!=null&&orderDetail.getStore()!=null){
-                    IntentUtils.goToPagePutSerializable(reference.get(), ClientBusinessInfoActivity.class,
-                            IntentUtils.getIntentMap(orderDetail.getStore().getId()));
+                    IntentUtils.openPage(reference.get(), ClientBusinessInfoActivity.class,
+                            IntentUtils.buildExtras(orderDetail.getStore().getId()));
                 }
                 break;
             default:
@@ -502,7 +502,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
         } else if (view.getId() == R.id.send_order_tv) {
             // Only the merchants popup's store list produces send_order_tv clicks, so the adapter
             // is cast to StoreAdapter here.
-            getP().sendOrder(((StoreAdapter) baseQuickAdapter).getData().get(i).getId());
+            getP().assignOrder(((StoreAdapter) baseQuickAdapter).getData().get(i).getId());
         }
     }
 

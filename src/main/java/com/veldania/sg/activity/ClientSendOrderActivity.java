@@ -407,7 +407,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
         super.onSucceed(code);
         // 18 refreshes the user address around the store; -1 closes the page.
         if (code == 18){
-            getP().refreshUserAddressInfo(store.getLatitude(),store.getLongitude());
+            getP().getUserAddressInfo(store.getLatitude(),store.getLongitude());
         }else if (code == -1){
             finish();
         }
@@ -465,7 +465,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                                             // tagged 156, and the chosen address returns through
                                             // handleResultData.
                                             if (position == -100){
-                                                IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class,IntentUtils.buildArgs(156));
+                                                IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class,IntentUtils.buildExtras(156));
                                             }else {
                                                 // A picked entry updates the address id, recomputes
                                                 // the distance and shows the street. An empty street
@@ -515,7 +515,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
             case R.id.address_ll://修改地址
                 if (UserManager.getInstance().isLogin()){
                     // Tag 153 marks the result so that handleResultData accepts it.
-                    IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class,IntentUtils.buildArgs(153));
+                    IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class,IntentUtils.buildExtras(153));
                 }else {
                     UserManager.getInstance().goToLogin(reference.get(),"登录后才可修改地址信息");
                 }
@@ -652,7 +652,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
         super.onTypeEvent(msg);
         // 20 refreshes the address around the store; 21 closes the page.
         if (msg == 20){
-            getP().refreshUserAddressInfo(store.getLatitude(),store.getLongitude());
+            getP().getUserAddressInfo(store.getLatitude(),store.getLongitude());
         }else if (msg == 21){
             finish();
         }

@@ -132,6 +132,6 @@ public class StoreChangeStoreNameActivity extends BaseMvpActivity<StoreNameContr
     public void onClick(View view) {
         // WebActivity reads these three values by position. Their order and types must stay as
         // given.
-        IntentUtils.openPage(this, WebActivity.class, IntentUtils.buildParams(new Object[]{true, 0, "mingmingguize"}));
+        IntentUtils.openPage(this, WebActivity.class, IntentUtils.buildExtras(true, 0, "mingmingguize"));
     }
 }

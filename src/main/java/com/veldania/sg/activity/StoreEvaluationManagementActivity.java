@@ -205,6 +205,6 @@ public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEval
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Assumes every item is a ListBean. The tapped item is passed to the reply screen as JSON.
-        IntentUtils.goToPage(this, StoreReplyContentActivity.class, IntentUtils.getIntentParams(GsonUtils.toJson((StoreEvaluationBean.ListBean) adapter.getItem(position))));
+        IntentUtils.goToPage(this, StoreReplyContentActivity.class, IntentUtils.buildExtras(GsonUtils.toJson((StoreEvaluationBean.ListBean) adapter.getItem(position))));
     }
 }

@@ -63,8 +63,6 @@ public class StoreHistoryOrderActivity extends BaseMvpActivity<StoreHistoryOrder
 
   @Override
   protected StoreHistoryOrderContract.Presenter createPresenter() {
-    // StoreOrderDetailsPresenter must implement StoreHistoryOrderContract.Presenter for this
-    // return to compile.
     return new StoreOrderDetailsPresenter();
   }
 
@@ -208,7 +206,7 @@ public class StoreHistoryOrderActivity extends BaseMvpActivity<StoreHistoryOrder
   public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     // Assumes every item is a StoreOrderBean. The id is passed on as a string.
     StoreOrderBean data = (StoreOrderBean) adapter.getItem(position);
-    IntentUtils.goToPage(this, StoreHistoryOrderDetailsActivity.class, IntentUtils.getIntentParams(String.valueOf(data.getId())));
+    IntentUtils.goToPage(this, StoreHistoryOrderDetailsActivity.class, IntentUtils.buildExtras(String.valueOf(data.getId())));
 
   }
 

@@ -142,7 +142,7 @@ public class StoreOrderAppealListActivity extends BaseMvpActivity<StoreOrderAppe
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         StoreOrderAppealBean.ListBean listBean = (StoreOrderAppealBean.ListBean) adapter.getItem(position);
-        IntentUtils.goToPage(this, StoreOrderAppealActivity.class, IntentUtils.getIntentMap(new Object[]{listBean.getId()}));
+        IntentUtils.goToPage(this, StoreOrderAppealActivity.class, IntentUtils.buildExtras(listBean.getId()));
     }
 
     /**

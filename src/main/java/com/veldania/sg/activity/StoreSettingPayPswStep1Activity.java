@@ -198,7 +198,7 @@ public class StoreSettingPayPswStep1Activity extends BaseMvpActivity<PayPassword
     public void next() {
         // payType goes out as a string, which Step2 parses back with Integer.parseInt. No old
         // password is passed on.
-        IntentUtils.goToPage(this,StoreSettingPayPswStep2Activity.class,IntentUtils.buildParams(new String[]{String.valueOf(payType)}));
+        IntentUtils.goToPage(this,StoreSettingPayPswStep2Activity.class,IntentUtils.buildExtras(String.valueOf(payType)));
     }
 
     /**

@@ -130,7 +130,7 @@ public class StoreSettingPayPswStep2Activity extends BaseMvpActivity<PayPassword
         }else {
             // The order matters: Step3 receives payType, the new password and oldPsw as its first,
             // second and third params.
-            IntentUtils.goToPage(this, StoreSettingPayPswStep3Activity.class, IntentUtils.buildParams(new String[]{String.valueOf(payType),getPayPsw(),oldPsw}));
+            IntentUtils.goToPage(this, StoreSettingPayPswStep3Activity.class, IntentUtils.buildExtras(String.valueOf(payType),getPayPsw(),oldPsw));
         }
     }
 

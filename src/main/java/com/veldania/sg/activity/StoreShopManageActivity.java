@@ -200,11 +200,11 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
                 // The rename screen is given the current name, so taps before the details load do
                 // nothing.
                 if (null != storeDetails) {
-                    IntentUtils.goToPage(this, StoreChangeStoreNameActivity.class, IntentUtils.getStringArgs(new String[]{storeDetails.getName()}));
+                    IntentUtils.goToPage(this, StoreChangeStoreNameActivity.class, IntentUtils.buildExtras(storeDetails.getName()));
                 }
                 break;
             case R.id.btn_check://认证
-                IntentUtils.startActivity(this, StoreQualificationActivity.class, null);
+                IntentUtils.openPage(this, StoreQualificationActivity.class, null);
                 break;
             case R.id.stv_shop_brief:// 店铺简介
                 // The editor is prefilled with the current introduction, so it opens only once

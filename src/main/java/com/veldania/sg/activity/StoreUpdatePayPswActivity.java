@@ -144,12 +144,12 @@ public class StoreUpdatePayPswActivity extends BaseMvpActivity<PayPasswordContra
         switch (view.getId()){
             // The user does not remember the password, so the flow goes to setting a new one.
             case R.id.btn_no:
-                IntentUtils.goToPage(this, StoreSettingPayPswStep1Activity.class,IntentUtils.buildParams(1));
+                IntentUtils.goToPage(this, StoreSettingPayPswStep1Activity.class,IntentUtils.buildExtras(1));
                 finish();
                 break;
             // The user remembers the password, so the flow goes to certifying it first.
             case R.id.btn_yes:
-                IntentUtils.startActivity(this, StoreCertifyPayPswActivity.class,IntentUtils.buildExtras(new String[]{String.valueOf(1)}));
+                IntentUtils.openPage(this, StoreCertifyPayPswActivity.class,IntentUtils.buildExtras(String.valueOf(1)));
                 finish();
                 break;
         }

@@ -42,12 +42,6 @@ public interface OrderContract {
 
         void confirmReceipt(long id);
 
-        /**
-         * Sends the screen's order (no store took it) to the store; sent again to the nearest one
-         * (""), it opens the order-again page with what was sent.
-         */
-        void sendOrder(String storeId);
-
         /** Asks which category to pick a store from, for the order with these demands. */
         void specifyStore(List<DemandsBean> demands);
 
@@ -60,8 +54,6 @@ public interface OrderContract {
 
         /** The client's address nearest the point, its street and distance to the point. */
         void getUserAddressInfo(double latitude, double longitude);
-
-        void refreshUserAddressInfo(double latitude, double longitude);
 
         void setAddressId(long id);
 
@@ -91,7 +83,10 @@ public interface OrderContract {
         /** Pays the order the chosen way ("alipay" or "wechat"). */
         void payOrder(long id, String payType);
 
-        /** Sends the screen's order (no store took it) to the store, or to the nearest one (""). */
+        /**
+         * Sends the screen's order (no store took it) to the store; sent again to the nearest one
+         * (""), it opens the order-again page with what was sent.
+         */
         void assignOrder(String storeId);
 
         /** Where the order is, to list the stores near it. */

@@ -115,7 +115,7 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
                     break;
                 case R.id.cl_root:
                     //跳转详情页面
-                    IntentUtils.startActivityWithArgs(getContext(), StoreOrderDetailsActivity.class, IntentUtils.buildArgs(data.getId(), true));
+                    IntentUtils.openPage(getContext(), StoreOrderDetailsActivity.class, IntentUtils.buildExtras(data.getId(), true));
                     break;
                 default:
                     break;
@@ -143,25 +143,25 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
                 break;
             case R.id.cl_evaluate_management:
                 //评价管理
-                IntentUtils.startActivity(getContext(), StoreEvaluationManagementActivity.class,null);
+                IntentUtils.openPage(getContext(), StoreEvaluationManagementActivity.class,null);
                 break;
             case R.id.cl_message_notice:
                 //本期消息
-                IntentUtils.startActivity(getContext(), ClientMessageListActivity.class,null);
+                IntentUtils.openPage(getContext(), ClientMessageListActivity.class,null);
                 break;
             case R.id.ll_shop_setting:
                 //店铺管理
-                IntentUtils.startActivity(getContext(), StoreShopManageActivity.class,null);
+                IntentUtils.openPage(getContext(), StoreShopManageActivity.class,null);
                 break;
             case R.id.ll_more:
                 //更多数据
-                IntentUtils.startActivity(getContext(), StoreShopDataActivity.class,null);
+                IntentUtils.openPage(getContext(), StoreShopDataActivity.class,null);
                 break;
             case R.id.btn_understand:
                 // Only an introduction of type 2 opens a web page; any other type, or no home data
                 // yet, leaves the tap without effect.
                 if (homeData!=null && homeData.getIntroduction()!=null && homeData.getIntroduction().getType() == 2){
-                    IntentUtils.startActivityWithArgs(reference.get(),WebActivity.class,IntentUtils.buildArgs(false,homeData.getIntroduction().getPage()));
+                    IntentUtils.openPage(reference.get(),WebActivity.class,IntentUtils.buildExtras(false,homeData.getIntroduction().getPage()));
                 }
                 break;
             default:
@@ -206,7 +206,7 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
         // Request code 0 with a grabbed id opens that order's details; every success, whatever the
         // code, then reloads the home data.
         if (requestCode == 0 && pendingOrderId > 0) {
-            IntentUtils.startActivityWithArgs(getContext(), StoreOrderDetailsActivity.class, IntentUtils.buildArgs(pendingOrderId));
+            IntentUtils.openPage(getContext(), StoreOrderDetailsActivity.class, IntentUtils.buildExtras(pendingOrderId));
         }
         getPresenter().getHomeData();
     }

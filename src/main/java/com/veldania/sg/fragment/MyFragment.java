@@ -47,24 +47,24 @@ public class MyFragment extends BaseMvpFragment<MineContract.MineContractPresent
     public void OnClickViews(View v) {
         switch (v.getId()) {
             case R.id.txt_more:
-                IntentUtils.startActivity(getContext(), StoreSettingsActivity.class, null);
+                IntentUtils.openPage(getContext(), StoreSettingsActivity.class, null);
                 break;
             case R.id.stv_contact_server:
                 // The page address is built from AppConfig.WEB_URL and follows whatever base the
                 // config holds.
                 String url = AppConfig.WEB_URL + "/#/pages/message/contact-server?isSeller=1";
-                IntentUtils.startActivityWithArgs(reference.get(), WebActivity.class, IntentUtils.buildArgs(false, url));
+                IntentUtils.openPage(reference.get(), WebActivity.class, IntentUtils.buildExtras(false, url));
                 break;
             case R.id.stv_feedback:
-                IntentUtils.startActivity(getContext(), StoreFeedbackActivity.class, null);
+                IntentUtils.openPage(getContext(), StoreFeedbackActivity.class, null);
                 break;
             case R.id.stv_penalty_rule:
                 //处罚规则
-                IntentUtils.startActivityWithArgs(getContext(), WebActivity.class,IntentUtils.buildArgs(true,0,"chufaguize"));
+                IntentUtils.openPage(getContext(), WebActivity.class,IntentUtils.buildExtras(true,0,"chufaguize"));
                 break;
             case R.id.stv_appeal:
                 //订单申诉
-                IntentUtils.startActivity(getContext(), StoreOrderAppealListActivity.class, null);
+                IntentUtils.openPage(getContext(), StoreOrderAppealListActivity.class, null);
                 break;
             default:
                 break;

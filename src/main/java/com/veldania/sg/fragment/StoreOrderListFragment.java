@@ -218,7 +218,7 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderCon
                 break;
             case R.id.btn_stock_up:
                 // Stock-up has no inline action; it opens the order details page.
-                IntentUtils.openPage(getContext(), StoreOrderDetailsActivity.class, IntentUtils.getIntentMap(bean.getId()));
+                IntentUtils.openPage(getContext(), StoreOrderDetailsActivity.class, IntentUtils.buildExtras(bean.getId()));
                 break;
             case R.id.btn_complete:
                 // These calls report back through onSucceed, which reloads the first page.
@@ -237,7 +237,7 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderCon
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         StoreOrderBean bean = (StoreOrderBean) adapter.getItem(position);
-        IntentUtils.openPage(getContext(), StoreOrderDetailsActivity.class, IntentUtils.getIntentMap(bean.getId()));
+        IntentUtils.openPage(getContext(), StoreOrderDetailsActivity.class, IntentUtils.buildExtras(bean.getId()));
     }
 
     @Override

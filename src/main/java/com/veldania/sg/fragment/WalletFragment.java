@@ -127,7 +127,7 @@ public class WalletFragment extends BaseMvpFragment<WalletContract.Presenter> im
         switch (view.getId()){
             // String.valueOf on a double gives, for example, 12.5 → "12.5" and 0.0 → "0.0", not
             // two fixed decimals.
-            case R.id.btn_cash : IntentUtils.goToPage(getContext(),StoreCashActivity.class, IntentUtils.getIntentStringMap(String.valueOf(balance))); break;
+            case R.id.btn_cash : IntentUtils.goToPage(getContext(),StoreCashActivity.class, IntentUtils.buildExtras(String.valueOf(balance))); break;
             case R.id.txt_more :IntentUtils.goToPage(getContext(),StoreCheckRecordActivity.class,null);break;
             default:
         }
@@ -140,7 +140,7 @@ public class WalletFragment extends BaseMvpFragment<WalletContract.Presenter> im
             case R.id.btn_unbind:
                 WalletBean.BankListBean bean = (WalletBean.BankListBean) adapter.getItem(position);
                 // The selected card is passed to the unbind page as a JSON string.
-                IntentUtils.goToPage(getContext(), StoreUnbindBankCardActivity.class,IntentUtils.getIntentStringMap(GsonUtils.toJson(bean)));
+                IntentUtils.goToPage(getContext(), StoreUnbindBankCardActivity.class,IntentUtils.buildExtras(GsonUtils.toJson(bean)));
                 break;
 
         }

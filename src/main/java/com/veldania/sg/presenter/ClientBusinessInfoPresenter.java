@@ -79,7 +79,7 @@ public class ClientBusinessInfoPresenter extends AppPresenter<ClientBusinessInfo
 
     @Override
     public void getNotice(String id) {
-        IntentUtils.startActivity(context(), ClientMessageListActivity.class, null);
+        IntentUtils.openPage(context(), ClientMessageListActivity.class, null);
     }
 
     @Override

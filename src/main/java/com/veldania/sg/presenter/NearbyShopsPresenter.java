@@ -68,7 +68,7 @@ public class NearbyShopsPresenter extends AppPresenter<NearbyShopsContract.View2
     public void onMarkerClicked(LatLng position) {
         for (StoreBean store : stores) {
             if (store.getLatitude() == position.latitude && store.getLongitude() == position.longitude) {
-                IntentUtils.startActivity((Context) getView(), ClientBusinessInfoActivity.class, IntentUtils.buildExtras(store.getId()));
+                IntentUtils.openPage((Context) getView(), ClientBusinessInfoActivity.class, IntentUtils.buildExtras(store.getId()));
                 return;
             }
         }

@@ -142,11 +142,6 @@ public class OrderPresenter extends AppPresenter<OrderContract.View2> implements
     }
 
     @Override
-    public void sendOrder(String storeId) {
-        assignOrder(storeId);
-    }
-
-    @Override
     public void assignOrder(String storeId) {
         long id = getView().getOrderId();
         request("order/assign", params("id", id, "storeId", storeId), null, data -> {
@@ -204,11 +199,6 @@ public class OrderPresenter extends AppPresenter<OrderContract.View2> implements
                 getDistance(nearest.getLongitude(), nearest.getLatitude(), latitude, longitude);
             }
         });
-    }
-
-    @Override
-    public void refreshUserAddressInfo(double latitude, double longitude) {
-        getUserAddressInfo(latitude, longitude);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class ClientEvaluateFragment extends BaseMvpFragment<ClientMyEvaluateCont
         // Only evaluate_tv is handled. The row's order id is passed to the submit page as a single
         // string extra.
         if(view.getId() == R.id.evaluate_tv){
-            IntentUtils.goToPage(reference.get(), ClientSubmitEvaluateActivity.class,IntentUtils.getIntentMap(new String[]{String.valueOf(this.evaluateAdapter.getData().get(position).getOrderId())}));
+            IntentUtils.goToPage(reference.get(), ClientSubmitEvaluateActivity.class,IntentUtils.buildExtras(String.valueOf(this.evaluateAdapter.getData().get(position).getOrderId())));
         }
     }
 }

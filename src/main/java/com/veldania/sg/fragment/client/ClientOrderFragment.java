@@ -344,10 +344,10 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
         // Status 50 or 60 opens the info page. 71 opens nothing, and any other status opens the
         // map page.
         if(this.orderAdapter.getData().get(position).status == 50 || this.orderAdapter.getData().get(position).status == 60){
-            IntentUtils.openPage(reference.get(), ClientOrderInfoActivity.class,IntentUtils.getIntentMap(new Object[]{this.orderAdapter.getData().get(position).id}));
+            IntentUtils.openPage(reference.get(), ClientOrderInfoActivity.class,IntentUtils.buildExtras(this.orderAdapter.getData().get(position).id));
         }else {
             if(this.orderAdapter.getData().get(position).status != 71){
-                IntentUtils.openPage(reference.get(), ClientOrderMapActivity.class,IntentUtils.getIntentMap(new Object[]{this.orderAdapter.getData().get(position).id}));
+                IntentUtils.openPage(reference.get(), ClientOrderMapActivity.class,IntentUtils.buildExtras(this.orderAdapter.getData().get(position).id));
             }
         }
 
@@ -374,7 +374,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
                     this.selectedOrderId = this.orderAdapter.getData().get(position).id;
                     this.showPayPopup(this.orderAdapter.getData().get(position).sumPayFee);
                 }else if(status == 50 || status == 60){
-                    IntentUtils.openPage(reference.get(), ClientOrderInfoActivity.class,IntentUtils.getIntentMap(new Object[]{this.orderAdapter.getData().get(position).id}));
+                    IntentUtils.openPage(reference.get(), ClientOrderInfoActivity.class,IntentUtils.buildExtras(this.orderAdapter.getData().get(position).id));
                 }else if(status == 70){
                     // assignOrder carries only a store id, so the order is recorded first.
                     this.selectedOrderId = this.orderAdapter.getData().get(position).id;

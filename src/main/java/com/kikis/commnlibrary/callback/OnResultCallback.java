@@ -4,5 +4,5 @@ package com.kikis.commnlibrary.callback;
  * Hands a result back to whoever asked for it.
  */
 public interface OnResultCallback {
-    void onResult(Object o);
+    void onResult(Object result);
 }

@@ -228,17 +228,17 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
     }
 
     @Override
-    public void showSelectedAddressDialog(List addressInfoBeans, boolean isSend) {
+    public void showSelectedAddressDialog(List addresses, boolean showUnlocation) {
 
     }
 
     @Override
-    public void refreshItemData(Object orderModel, int isMySelf) {
+    public void refreshItemData(Object item, int position) {
 
     }
 
     @Override
-    public void functionButtonVisibili(int appointmentType, int isComment, int fight, int store, int state) {
+    public void functionButtonVisibili(int left, int middle, int right, int price, int confirmPrice) {
 
     }
 
@@ -248,7 +248,7 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
     }
 
     @Override
-    public void onListDataResult(boolean isSend, List data) {
+    public void onListDataResult(boolean refresh, List data) {
 
     }
 
@@ -287,7 +287,7 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
     }
 
     @Override
-    public void onStoreDataResult(boolean isExist, List storeList) {
+    public void onStoreDataResult(boolean refresh, List stores) {
 
     }
 
@@ -370,7 +370,7 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
     }
 
     @Override
-    public void closeItemVoiceAnima(int position, int demandType) {
+    public void closeItemVoiceAnima(int position, int voiceIndex) {
 
     }
 

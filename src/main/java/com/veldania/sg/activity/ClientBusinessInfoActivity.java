@@ -211,7 +211,7 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     }
 
     /**
-     * refresh is true from loadData and pull-to-refresh, false from load-more. Each case uses a
+     * refresh is true from initData and pull-to-refresh, false from load-more. Each case uses a
      * different adapter call.
      */
     @Override
@@ -248,8 +248,8 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     public void onNineGridViewClick(int position, int index) {
         // position indexes the adapter's data list; index is the tapped image within that
         // comment's grid.
-        List<String> strings = businessAdapter.getData().get(position).getImages();
-        getP().previewImages(strings, index);
+        List<String> images = businessAdapter.getData().get(position).getImages();
+        getP().previewImages(images, index);
     }
 
     @Override
@@ -259,8 +259,8 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     }
 
     @Override
-    public void onResult(Object t) {
-        storeDetail = (StoreDetail) t;
+    public void onResult(Object data) {
+        storeDetail = (StoreDetail) data;
         // Only status 1 gets the first label. Every other value, including unknown ones, gets the
         // second.
         String status = storeDetail.getBusinessStatus() == 1?"营业中":"未营业";
@@ -349,11 +349,11 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     }
 
     @Override
-    public void showAddressListDialog(List mList, boolean controlBuyMethod) {
+    public void showAddressListDialog(List addresses, boolean showUnlocation) {
         new XPopup.Builder(reference.get())
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
-                .asCustom(new AddressListDialogPopupView(reference.get(), mList, (adapter, view, position) -> {
+                .asCustom(new AddressListDialogPopupView(reference.get(), addresses, (adapter, view, position) -> {
                     // -100 opens the address list page, which reports back with result 151
                     if (position == -100) {
                         IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class, IntentUtils.buildExtras(151));
@@ -362,11 +362,11 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
                         // for after it: the popup binds its views on the next main-loop turn, ahead
                         // of the answer. requestDistance reads storeDetail, so the store detail must
                         // already be loaded.
-                        getP().setSelectedAddress((AddressBean) mList.get(position));
+                        getP().setSelectedAddress((AddressBean) addresses.get(position));
                         showSendOrderDialog();
-                        requestDistance((AddressBean) mList.get(position));
+                        requestDistance((AddressBean) addresses.get(position));
                     }
-                }, controlBuyMethod)).show();
+                }, showUnlocation)).show();
     }
 
     @Override

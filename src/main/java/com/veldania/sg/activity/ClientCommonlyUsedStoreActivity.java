@@ -50,14 +50,14 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
     public LinearLayout nodata_layout;
 
     /**
-     * The empty state uses nodata_layout, which getNoDataLayout() supplies.
+     * The empty state uses nodata_layout, which noDataLayout() supplies.
      */
     protected boolean showNoDataLayout() {
         return true;
     }
 
     /**
-     * Pull-to-refresh is off, so getRefreshView() can return null. The list reloads only from
+     * Pull-to-refresh is off, so refreshLayout() can return null. The list reloads only from
      * initData() and onSucceed().
      */
     @Override
@@ -122,8 +122,8 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
     protected void init() {
         title_layout.setTitleText(ResUtils.getString(R.string.commonly_used_stores));
         storeAdapter = new CommonlyUsedStoreAdapter();
-        storeAdapter.setOnItemChildClickListener((OnItemChildClickListener) this);
-        storeAdapter.setOnItemClickListener((OnItemClickListener) this);
+        storeAdapter.setOnItemChildClickListener(this);
+        storeAdapter.setOnItemClickListener(this);
 
         // The context comes from reference.get() and is used here and for the popup and navigation
         // below.
@@ -162,8 +162,8 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
      * is not removed locally, so positions keep matching the server data.
      */
     @Override
-    public void onSucceed(int id) {
-        super.onSucceed(id);
+    public void onSucceed(int tag) {
+        super.onSucceed(tag);
         getP().getCommonlyUsedStoreList();
     }
 
@@ -225,7 +225,7 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
     }
 
     @Override
-    public void setVoiceContent(String content, int callTime) {
+    public void setVoiceContent(String url, int duration) {
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
     }
 
     @Override
-    public void showAddressListDialog(List resultList, boolean isPickup) {
+    public void showAddressListDialog(List addresses, boolean showUnlocation) {
 
     }
 
@@ -253,6 +253,6 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
 
 
     @Override
-    public void onCommentDataResult(List list, boolean notify) {
+    public void onCommentDataResult(List list, boolean refresh) {
     }
 }

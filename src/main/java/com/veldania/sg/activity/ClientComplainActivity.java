@@ -182,11 +182,11 @@ public class ClientComplainActivity extends BaseMvpActivity<ComplainContract.Pre
 
 
     /**
-     * Every onSucceed closes this screen, whatever the id.
+     * Every onSucceed closes this screen, whatever the tag.
      */
     @Override
-    public void onSucceed(int id) {
-        super.onSucceed(id);
+    public void onSucceed(int tag) {
+        super.onSucceed(tag);
         finish();
     }
 
@@ -197,7 +197,7 @@ public class ClientComplainActivity extends BaseMvpActivity<ComplainContract.Pre
         new XPopup.Builder(reference.get())
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
-                .asCustom(new BaseBottomListPopupView(reference.get(), o -> stv_appeal_reason.setRightString(list.get((Integer) o)), list)).show();
+                .asCustom(new BaseBottomListPopupView(reference.get(), index -> stv_appeal_reason.setRightString(list.get((Integer) index)), list)).show();
     }
 
     @Override
@@ -206,9 +206,9 @@ public class ClientComplainActivity extends BaseMvpActivity<ComplainContract.Pre
         // ComplaintOrderEvent is sent by ClientComplainOrderListActivity when an order row is
         // tapped. Only its trade number is shown here.
         if (event instanceof ComplaintOrderEvent) {
-            ComplaintOrderEvent event1 = (ComplaintOrderEvent) event;
+            ComplaintOrderEvent orderEvent = (ComplaintOrderEvent) event;
             // Appending "" turns tradeNo into a String.
-            order_stv.setRightString(event1.tradeNo + "");
+            order_stv.setRightString(orderEvent.tradeNo + "");
         }
     }
 

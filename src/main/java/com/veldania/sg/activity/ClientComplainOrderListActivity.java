@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.veldania.sg.R;
 import com.veldania.sg.adapter.ComplainOrderListAdapter;
 import com.veldania.sg.bean.ComplaintOrderEvent;
-import com.veldania.sg.bean.OrderBean;
 import com.veldania.sg.contract.ComplainContract;
 import com.veldania.sg.contract.ComplainPhotoCallback;
 import com.veldania.sg.presenter.ComplainPresenter;
@@ -53,7 +52,7 @@ public class ClientComplainOrderListActivity extends BaseMvpActivity<ComplainCon
 
 
     /**
-     * Pull-to-refresh and load-more are on, driven by smartrefreshlayout from getRefreshView().
+     * Pull-to-refresh and load-more are on, driven by smartrefreshlayout from refreshLayout().
      */
     @Override
     protected boolean refreshEnable() {
@@ -133,17 +132,17 @@ public class ClientComplainOrderListActivity extends BaseMvpActivity<ComplainCon
      * Results are handed to the presenter's handleResult() and not processed here.
      */
     @Override
-    public void onResult(Object o) {
-        getP().handleResult(o);
+    public void onResult(Object result) {
+        getP().handleResult(result);
     }
 
     /**
-     * b comes back from the presenter with the list. Refresh results and load-more results go to
+     * refresh comes back from the presenter with the list. Refresh results and load-more results go to
      * different adapter methods.
      */
     @Override
-    public void onListDataResult(boolean b, List list) {
-        if (b) {
+    public void onListDataResult(boolean refresh, List list) {
+        if (refresh) {
             orderAdapter.setList(list);
         } else {
             orderAdapter.addData(list);
@@ -187,9 +186,9 @@ public class ClientComplainOrderListActivity extends BaseMvpActivity<ComplainCon
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Each element is cast to OrderBean. Its id and trade_no reach ClientComplainActivity as a
+        // The tapped order's id and trade_no reach ClientComplainActivity as a
         // ComplaintOrderEvent, then this screen closes to return there.
-        sendEvent(new ComplaintOrderEvent(((OrderBean) orderAdapter.getData().get(position)).id, ((OrderBean) orderAdapter.getData().get(position)).trade_no));
+        sendEvent(new ComplaintOrderEvent(orderAdapter.getData().get(position).id, orderAdapter.getData().get(position).trade_no));
         finish();
     }
 

@@ -133,11 +133,11 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
 
 
     @Override
-    protected void onBaseEvent(Object o) {
-        super.onBaseEvent(o);
+    protected void onBaseEvent(Object event) {
+        super.onBaseEvent(event);
         // The unread badge is recounted on every NewMessage event. MessageHelper.getInstance can
         // return null, so it is checked before the count is read.
-        if (o instanceof NewMessage){
+        if (event instanceof NewMessage){
             if (MessageHelper.getInstance(reference.get())!=null){
                 setMsgNum(MessageHelper.getInstance(reference.get()).getUnreadCount());
             }
@@ -156,8 +156,8 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
         // Change animations are turned off so that refreshed store items are redrawn in place
         // rather than cross-faded. The cast assumes the RecyclerView still has its default
         // SimpleItemAnimator.
-        SimpleItemAnimator useDefaultLoadMoreViewItemAnimator = (SimpleItemAnimator) store_recyclerView.getItemAnimator();
-        useDefaultLoadMoreViewItemAnimator.setSupportsChangeAnimations(false);
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) store_recyclerView.getItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
         // The complaint row is ours; the binding does not know it.
         findViewById(R.id.complain_ll).setOnClickListener(this::onViewClicked);
     }
@@ -273,7 +273,7 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
     }
 
     @Override
-    public void showSaveBtn(boolean b) {
+    public void showSaveBtn(boolean show) {
 
     }
 
@@ -360,8 +360,8 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
     }
 
     @Override
-    public void setBannerVisibili(int visibili) {
-        advertisement_banner.setVisibility(visibili);
+    public void setBannerVisibili(int visibility) {
+        advertisement_banner.setVisibility(visibility);
     }
 
 

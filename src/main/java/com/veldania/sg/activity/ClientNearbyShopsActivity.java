@@ -99,7 +99,7 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
 
 
     /**
-     * Raw type. It is created in initViews and handed to the presenter, so the activity and the
+     * Raw type. It is created in init and handed to the presenter, so the activity and the
      * presenter share one sheet instance.
      */
     BottomSheetBehavior bottomSheetBehavior;
@@ -435,14 +435,12 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
         switch (view.getId()) {
             case R.id.in_side_img_back:
                 // With an empty query, the back arrow scrolls the list to the top and collapses
-                // the sheet. The literal 4 is BottomSheetBehavior.STATE_COLLAPSED, hence the
-                // WrongConstant suppression. With a query, it clears the text and searches again
-                // with true.
+                // the sheet. With a query, it clears the text and searches again with true.
                 if (TextUtils.isEmpty(getSearchEdtText())) {
                     if (mRecyclerView.canScrollVertically(-1)) {
                         RecyclerViewUtils.scrollToPosition(mRecyclerView, 0);
                     }
-                    bottomSheetBehavior.setState(4);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
                     search_edt.setText("");
                     getP().searchStores(true);

@@ -50,7 +50,7 @@ public class ClientNoticeActivity extends BaseMvpActivity<NoticeContract.Message
     private MessageListAdapter messageAdapter;
 
     /**
-     * Both values come from intent extras in initViews, and default to 0 when an extra is missing.
+     * Both values come from intent extras in init, and default to 0 when an extra is missing.
      */
     private int messageType = 0;
     private int categoryId = 0;
@@ -178,8 +178,8 @@ public class ClientNoticeActivity extends BaseMvpActivity<NoticeContract.Message
     }
 
     @Override
-    public void onMessageDataListResult(boolean isRefresh, Object o) {
-        List<MessageBean> list= (List<MessageBean>) o;
+    public void onMessageDataListResult(boolean isRefresh, Object data) {
+        List<MessageBean> list= (List<MessageBean>) data;
         // isRefresh picks which of the two adapter calls receives the list. The cast is unchecked,
         // so the presenter must deliver MessageBean items.
         if (isRefresh)

@@ -227,7 +227,7 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    public void functionButtonVisibili(int visibili1, int visibili2, int visibili3, int visibilii4, int visibili5) {
+    public void functionButtonVisibili(int left, int middle, int right, int price, int confirmPrice) {
 
     }
 
@@ -267,22 +267,22 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    public void setLeftTvText(String str) {
+    public void setLeftTvText(String text) {
 
     }
 
     @Override
-    public void setPosTvText(String str) {
+    public void setPosTvText(String text) {
 
     }
 
     @Override
-    public void setRightTvText(String str) {
+    public void setRightTvText(String text) {
 
     }
 
     @Override
-    public void setStatusTvText(String str) {
+    public void setStatusTvText(String text) {
 
     }
 
@@ -302,7 +302,7 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    public void refreshItemData(Object obj, int position) {
+    public void refreshItemData(Object item, int position) {
 
     }
 

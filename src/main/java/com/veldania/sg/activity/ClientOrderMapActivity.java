@@ -261,7 +261,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                                     .setItems(ResUtils.getString(R.string.gaode_map)
                                             , ResUtils.getString(R.string.baidu_map)
                                             , ResUtils.getString(R.string.tencent_map))
-                                    .setOnItemClickListener((view1, position) -> getP().openNavigation(position))).show();
+                                    .setOnItemClickListener((popupView, position) -> getP().openNavigation(position))).show();
                 else
                     navigationPopup.show();
                 break;
@@ -332,15 +332,15 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     @Override
-    public void setPosTvText(String s) {
-        position_tv.setText(s);
+    public void setPosTvText(String text) {
+        position_tv.setText(text);
     }
     @Override
-    public void changeScrollViewMargin(int i) {
+    public void changeScrollViewMargin(int margin) {
         // Only the bottom margin of the photo block changes. The other three margins are reset to
         // 0.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) order_photo_ll.getLayoutParams();
-        layoutParams.setMargins(0,0,0,i);
+        layoutParams.setMargins(0,0,0,margin);
         order_photo_ll.setLayoutParams(layoutParams);
     }
 
@@ -354,23 +354,23 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
      * order_confirm_price_cl.
      */
     @Override
-    public void functionButtonVisibili(int i,int j,int k,int k2,int k3) {
-        cancel_tv.setVisibility(i);
-        position_tv.setVisibility(j);
-        my_order_tv.setVisibility(k);
-        price_cl.setVisibility(k2);
-        order_confirm_price_cl.setVisibility(k3);
+    public void functionButtonVisibili(int left,int middle,int right,int price,int confirmPrice) {
+        cancel_tv.setVisibility(left);
+        position_tv.setVisibility(middle);
+        my_order_tv.setVisibility(right);
+        price_cl.setVisibility(price);
+        order_confirm_price_cl.setVisibility(confirmPrice);
 
     }
 
     @Override
-    public void setLeftTvText(String s) {
-        cancel_tv.setText(s);
+    public void setLeftTvText(String text) {
+        cancel_tv.setText(text);
     }
 
     @Override
-    public void setRightTvText(String s) {
-        my_order_tv.setText(s);
+    public void setRightTvText(String text) {
+        my_order_tv.setText(text);
     }
 
     @Override
@@ -445,9 +445,9 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
 
 
     @Override
-    public void setStatusTvText(String s) {
-        order_status_tv.setText(s);
-        order_status_tv.setVisibility(!TextUtils.isEmpty(s) ? View.VISIBLE : View.GONE);
+    public void setStatusTvText(String text) {
+        order_status_tv.setText(text);
+        order_status_tv.setVisibility(!TextUtils.isEmpty(text) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -478,16 +478,16 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
      * too.
      */
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {//凑单，添加需求
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {//凑单，添加需求
         if (view.getId() == R.id.voice_add) {
             showDemandDialog(getOrderId(),0);
         } else if (view.getId() == R.id.text_add) {
             showDemandDialog(getOrderId(),1);
         } else if (view.getId() == R.id.voiceView) {
-            if (demandAdapter.getData().get(i).type == 0 && !TextUtils.isEmpty(demandAdapter.getData().get(i).voice)) {
+            if (demandAdapter.getData().get(position).type == 0 && !TextUtils.isEmpty(demandAdapter.getData().get(position).voice)) {
                 // Only one voice row plays at a time. A different row that is still playing has
                 // its timer stopped first, and -1 means nothing has played yet.
-                if (playingVoicePosition != i && playingVoicePosition != -1) {
+                if (playingVoicePosition != position && playingVoicePosition != -1) {
                     VoiceView voiceView = (VoiceView) demandAdapter.getViewByPosition(playingVoicePosition, R.id.voiceView);
                     // getViewByPosition gives null when the earlier row is not currently bound, so
                     // that case is skipped.
@@ -495,41 +495,41 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
                         voiceView.stopTimer();
                     }
                 }
-                ((VoiceView) view).playVoice(demandAdapter.getData().get(i).voiceSize);
-                playingVoicePosition = i;
-                getP().playVoice(demandAdapter.getData().get(i).voice);
+                ((VoiceView) view).playVoice(demandAdapter.getData().get(position).voiceSize);
+                playingVoicePosition = position;
+                getP().playVoice(demandAdapter.getData().get(position).voice);
             }
         } else if (view.getId() == R.id.send_order_tv) {
             // Only the merchants popup's store list produces send_order_tv clicks, so the adapter
             // is cast to StoreAdapter here.
-            getP().assignOrder(((StoreAdapter) baseQuickAdapter).getData().get(i).getId());
+            getP().assignOrder(((StoreAdapter) adapter).getData().get(position).getId());
         }
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
         if (view.getId() == R.id.photo_img) {
-            getP().previewImages(photoAdapter.getData(), i);
+            getP().previewImages(photoAdapter.getData(), position);
         }
 
     }
 
     @Override
-    public void onSetDemandVoice(String s, int i) {
+    public void onSetDemandVoice(String url, int duration) {
         if (demandPopup != null) {
-            demandPopup.setDemandVoice(s, i);
+            demandPopup.setDemandVoice(url, duration);
         }
     }
 
     /**
-     * b is true for a fresh query from the category picker, which opens or refills the popup. It
+     * refresh is true for a fresh query from the category picker, which opens or refills the popup. It
      * is false for the popup's paging callback, which appends to the list.
      */
     @Override
-    public void onStoreDataResult(boolean b, List storeList) {//附近商店列表
+    public void onStoreDataResult(boolean refresh, List storeList) {//附近商店列表
         if (storeList != null && storeList.size() > 0) {
-            if (b) {
+            if (refresh) {
                 showMerchantsPopup(storeList);
             } else {
                 if (merchantsPopup != null) {
@@ -539,7 +539,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
         } else {
             // An empty result shows a message only for a fresh query. In both cases the popup's
             // refresh is ended so its loading state does not hang.
-            if (b) {
+            if (refresh) {
                 onMessage("该分类附近商家列表为空");
             }
             if (merchantsPopup != null) {
@@ -611,17 +611,17 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     @Override
-    public void closeItemVoiceAnima(int i, int i2) {
+    public void closeItemVoiceAnima(int position, int voiceIndex) {
 
     }
 
     @Override
-    public void refreshItemData(Object object, int i) {
+    public void refreshItemData(Object item, int position) {
 
     }
 
     @Override
-    public void onListDataResult(boolean b, List list) {
+    public void onListDataResult(boolean refresh, List orders) {
 
     }
 
@@ -687,10 +687,10 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     @Override
-    public void onSucceed(int i) {
-        super.onSucceed(i);
+    public void onSucceed(int tag) {
+        super.onSucceed(tag);
         // Success code 16 closes the screen. Other codes only reach the base handling.
-        if(i == 16){
+        if(tag == 16){
             finish();
         }
     }
@@ -715,7 +715,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     @Override
-    public void onAddressInfoResult(String s) {
+    public void onAddressInfoResult(String address) {
 
     }
 

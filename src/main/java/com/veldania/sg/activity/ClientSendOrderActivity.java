@@ -238,7 +238,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
     protected void initData() {
         // init() finishes the screen without a store; nothing is loaded then.
         if (store == null) return;
-        // The behavior only exists after initView has run, so the sheet is expanded here.
+        // The behavior only exists after init() has run, so the sheet is expanded here.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         loadStoreInfo();
         getP().checkPermissions(getRxPermissions());
@@ -352,12 +352,12 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    public void changeScrollViewMargin(int orientation) {
+    public void changeScrollViewMargin(int margin) {
 
     }
 
     @Override
-    public void functionButtonVisibili(int deliveryPrice, int priceProgress, int cancelOrder, int payment, int selectCourieReprice) {
+    public void functionButtonVisibili(int left, int middle, int right, int price, int confirmPrice) {
 
     }
 
@@ -372,7 +372,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    public void closeItemVoiceAnima(int position, int available) {
+    public void closeItemVoiceAnima(int position, int voiceIndex) {
 
     }
 
@@ -382,7 +382,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    public void onListDataResult(boolean loading, List list) {
+    public void onListDataResult(boolean refresh, List orders) {
 
     }
 
@@ -463,7 +463,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
 
                                             // -100 is not a list index. It opens the address list
                                             // tagged 156, and the chosen address returns through
-                                            // handleResultData.
+                                            // onBaseEvent.
                                             if (position == -100){
                                                 IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class,IntentUtils.buildExtras(156));
                                             }else {
@@ -473,7 +473,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                                                 AddressBean address = (AddressBean) list.get(position);
                                                 getP().setAddressId(address.getId());//修改地址id
                                                 // The address pair goes longitude first and the
-                                                // store pair latitude first. handleResultData uses
+                                                // store pair latitude first. onBaseEvent uses
                                                 // the same order, so change both together.
                                                 getP().getDistance(address.getLongitude(),address.getLatitude(),store.getLatitude(),store.getLongitude());
                                                 if (!TextUtils.isEmpty(address.getStreet())) {
@@ -514,7 +514,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
 
             case R.id.address_ll://修改地址
                 if (UserManager.getInstance().isLogin()){
-                    // Tag 153 marks the result so that handleResultData accepts it.
+                    // Tag 153 marks the result so that onBaseEvent accepts it.
                     IntentUtils.goToPage(reference.get(), ClientAddressListActivity.class,IntentUtils.buildExtras(153));
                 }else {
                     UserManager.getInstance().goToLogin(reference.get(),"登录后才可修改地址信息");
@@ -603,7 +603,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
 
 
     /** 添加店铺位置 */
-    private void addStoreMarker(double l,double l1){
+    private void addStoreMarker(double latitude,double longitude){
         // Earlier overlays are cleared so the store stays the only marker.
         getAMap().clear(true);
         // The map view is given as parent only for layout params; the view is not attached.
@@ -611,7 +611,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
         View shopView = LayoutInflater.from(this).inflate(R.layout.module_include_shop_marker_layout, mapView, false);
 
         MarkerOptions options = new MarkerOptions()
-                .position(new LatLng(l,l1))
+                .position(new LatLng(latitude,longitude))
                 .icon(BitmapDescriptorFactory.fromView(shopView));
 
         getAMap().addMarker(options);

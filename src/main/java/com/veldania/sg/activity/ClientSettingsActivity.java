@@ -125,32 +125,32 @@ public class ClientSettingsActivity extends BaseMvpActivity<ClientSettingsContra
      * The phone-change callbacks from here on do nothing on this screen.
      */
     @Override
-    public void changeHint(String s) {
+    public void changeHint(String hint) {
 
     }
 
     @Override
-    public void setEdittextContent(String s) {
+    public void setEdittextContent(String content) {
 
     }
 
     @Override
-    public void countryCodeShow(boolean b) {
+    public void countryCodeShow(boolean show) {
 
     }
 
     @Override
-    public void bottomHintVisibility(int i) {
+    public void bottomHintVisibility(int visibility) {
 
     }
 
     @Override
-    public void changeTitle(String s) {
+    public void changeTitle(String title) {
 
     }
 
     @Override
-    public void changeNextBtnText(String s) {
+    public void changeNextBtnText(String text) {
 
     }
 
@@ -161,17 +161,17 @@ public class ClientSettingsActivity extends BaseMvpActivity<ClientSettingsContra
     }
 
     @Override
-    public void setEdittextHint(String s) {
+    public void setEdittextHint(String hint) {
 
     }
 
     @Override
-    public void newPhoneCodeCountdownVisibility(int i) {
+    public void newPhoneCodeCountdownVisibility(int visibility) {
 
     }
 
     @Override
-    public void oldPhoneCodeCountdownVisibility(int i) {
+    public void oldPhoneCodeCountdownVisibility(int visibility) {
 
     }
 
@@ -192,12 +192,12 @@ public class ClientSettingsActivity extends BaseMvpActivity<ClientSettingsContra
     }
 
     @Override
-    public void setEdittextInputType(int i) {
+    public void setEdittextInputType(int type) {
 
     }
 
     @Override
-    public void setVerificationCodeTime(int i) {
+    public void setVerificationCodeTime(int seconds) {
 
     }
     protected boolean immersionBarEnabled() {

@@ -212,12 +212,12 @@ getString(albumType == 1 ? R.string.business_qualification : R.string.shop_album
     }
 
     @Override
-    public void showAddressListDialog(List result, boolean b) {
+    public void showAddressListDialog(List addresses, boolean showUnlocation) {
 
     }
 
     @Override
-    public void setVoiceContent(String s, int i) {
+    public void setVoiceContent(String url, int duration) {
 
     }
 }

@@ -180,11 +180,11 @@ getDrawable(R.drawable.module_shape_bg_evaluate_like));
     }
 
     @Override
-    public void onSucceed(int isEva) {
+    public void onSucceed(int tag) {
         // Only code 32 closes the screen; any other code leaves it open.
-        super.onSucceed(isEva);
+        super.onSucceed(tag);
         //评价提交成功，关闭界面
-        if(isEva == 32){
+        if(tag == 32){
             finish();
         }
     }

@@ -133,8 +133,8 @@ public class StoreAddCardActivity extends BaseMvpActivity<BankCardContract.BankC
     }
 
     /**
-     * This initializer runs when the activity is constructed, before initView(), so the watcher is
-     * not null when initView() attaches it. One instance is shared by all five fields.
+     * This initializer runs when the activity is constructed, before init(), so the watcher is
+     * not null when init() attaches it. One instance is shared by all five fields.
      */
     private TextWatcher textWatcher = new BankCardTextWatcher(this);
 
@@ -211,9 +211,9 @@ public class StoreAddCardActivity extends BaseMvpActivity<BankCardContract.BankC
     }
 
     @Override
-    protected void onBaseEvent(Object obj) {
-        if (obj instanceof StoreSupportBankBean.ListBean) {
-            selectedBank = (StoreSupportBankBean.ListBean) obj;
+    protected void onBaseEvent(Object event) {
+        if (event instanceof StoreSupportBankBean.ListBean) {
+            selectedBank = (StoreSupportBankBean.ListBean) event;
             // The bank comes back from StoreSupportBankActivity as an event-bus object rather than
             // an activity result. This is why eventBusRegister() returns true.
             stv_bank_name.setLeftString(selectedBank.getName());
@@ -235,7 +235,7 @@ public class StoreAddCardActivity extends BaseMvpActivity<BankCardContract.BankC
         } else {
             onMessage("添加成功");
             // Event 100011 is sent before finish(), while this activity still exists.
-            sendEvent(Integer.valueOf(100011));
+            sendEvent(100011);
             finish();
         }
     }

@@ -129,7 +129,7 @@ public class StoreCertifyPayPswActivity extends BaseMvpActivity<PayPasswordContr
     }
 
     @Override
-    public void setPhone(String message) {
+    public void setPhone(String mobile) {
 
     }
 

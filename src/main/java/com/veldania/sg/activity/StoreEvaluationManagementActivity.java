@@ -26,7 +26,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import per.wsj.library.AndRatingBar;
 
@@ -144,10 +143,10 @@ public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEval
     }
 
     @Override
-    protected void onTypeEvent(Integer integer) {
-        super.onTypeEvent(integer);
+    protected void onTypeEvent(Integer type) {
+        super.onTypeEvent(type);
         // Event code 1213 reloads the list with isRefresh true.
-        if (integer==1213){
+        if (type==1213){
             getP().getEvaluationList(true,pageSize);
         }
     }
@@ -190,7 +189,7 @@ public class StoreEvaluationManagementActivity extends BaseMvpActivity<StoreEval
         showNoDataView(bean.getList().size()<=0);
             adapter.setList(bean.getList());
         }else {
-            adapter.addData((Collection<? extends StoreEvaluationBean.ListBean>) bean.getList());
+            adapter.addData(bean.getList());
         }
         }
     }

@@ -121,7 +121,7 @@ public class StoreFeedbackActivity extends BaseMvpActivity<StoreFeedbackContract
 
     @Override
     protected void initData() {
-        // Appends one LocalMedia with only id 1124 set and no path. It runs after initView has
+        // Appends one LocalMedia with only id 1124 set and no path. It runs after init has
         // created the adapter around this list.
         LocalMedia localMedia = new LocalMedia();
         localMedia.setId(1124);

@@ -143,7 +143,7 @@ public class StoreHistoryOrderActivity extends BaseMvpActivity<StoreHistoryOrder
   }
 
   @Override
-  public void closeItemVoiceAnima(int position, int newPosition) {
+  public void closeItemVoiceAnima(int position, int voicePos) {
 
   }
 
@@ -237,7 +237,7 @@ public class StoreHistoryOrderActivity extends BaseMvpActivity<StoreHistoryOrder
   }
 
   @Override
-  public void onReasonListResult(List<String> reasonIds) {
+  public void onReasonListResult(List<String> reasons) {
 
   }
 

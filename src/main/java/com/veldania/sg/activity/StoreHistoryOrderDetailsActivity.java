@@ -204,7 +204,7 @@ public class StoreHistoryOrderDetailsActivity extends BaseMvpActivity<StoreHisto
     }
 
     @Override
-    public void closeItemVoiceAnima(int voiceRecordId, int position) {
+    public void closeItemVoiceAnima(int position, int voicePos) {
 
     }
 

@@ -165,7 +165,7 @@ public class StoreOrderAppealActivity extends BaseMvpActivity<StoreOrderAppealCo
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                // Submits for the order id read in initView.
+                // Submits for the order id read in init.
                 getP().submitAppeal(orderId);
                 break;
             case R.id.stv_appeal_reason:
@@ -194,9 +194,9 @@ public class StoreOrderAppealActivity extends BaseMvpActivity<StoreOrderAppealCo
         new XPopup.Builder(reference.get())
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
-                .asCustom(new BaseBottomListPopupView(reference.get(), object -> {
+                .asCustom(new BaseBottomListPopupView(reference.get(), index -> {
                     // The callback hands back the index as an Object, hence the cast to int.
-                    reason = reasonList.get((int) object);
+                    reason = reasonList.get((int) index);
                     stv_appeal_reason.setRightString(reason);
                 }, reasonList)
                         ).show()

@@ -198,11 +198,11 @@ public class StoreReplyContentActivity extends BaseMvpActivity<StoreReplyContrac
     }
 
     @Override
-    public void onSucceed(int l) {
+    public void onSucceed(int tag) {
         // Base handling runs first, then event 1213 is posted and the page closes. This happens
-        // for every success, whatever l is.
-        super.onSucceed(l);
-        sendEvent(Integer.valueOf(1213));
+        // for every success, whatever tag is.
+        super.onSucceed(tag);
+        sendEvent(1213);
         finish();
     }
 }

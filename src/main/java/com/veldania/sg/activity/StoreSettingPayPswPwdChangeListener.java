@@ -4,7 +4,7 @@ import com.veldania.sg.view.PasswordLayout;
 
 /**
  * The confirming entry of the last step: when its six digits differ from the password of the
- * step before (kept in the screen's mobile field), says so and clears it.
+ * step before (kept in the screen's newPayPsw field), says so and clears it.
  */
 final class StoreSettingPayPswPwdChangeListener implements PasswordLayout.PwdChangeListener {
     private final StoreSettingPayPswStep3Activity target;
@@ -15,7 +15,7 @@ final class StoreSettingPayPswPwdChangeListener implements PasswordLayout.PwdCha
 
     @Override
     public void onFinished(String password) {
-        if (!password.equals(target.mobile)) {
+        if (!password.equals(target.newPayPsw)) {
             target.onMessage("两次输入的密码不一致");
             target.password_layout.clearPassword();
         }

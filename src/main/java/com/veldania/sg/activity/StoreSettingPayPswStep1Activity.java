@@ -147,15 +147,15 @@ public class StoreSettingPayPswStep1Activity extends BaseMvpActivity<PayPassword
 
     /**
      * 发送验证码成功
-     * @param l
+     * @param tag
      */
     @Override
-    public void onSucceed(int l) {
-        // Base handling runs for every code. Only l == 10 records the send time and starts the
+    public void onSucceed(int tag) {
+        // Base handling runs for every code. Only tag == 10 records the send time and starts the
         // countdown.
-        super.onSucceed(l);
+        super.onSucceed(tag);
         //短信验证码
-        if (l == 10){
+        if (tag == 10){
             //保存时间戳
             SPUtils.getInstance().put("sms_code_key",TimeUtils.getNowMills());
             onMessage(ResUtils.getString(R.string.captcha_code_sent));
@@ -203,13 +203,13 @@ public class StoreSettingPayPswStep1Activity extends BaseMvpActivity<PayPassword
 
     /**
      * 收到10010事件后关闭页面
-     * @param l
+     * @param type
      */
     @Override
-    protected void onTypeEvent(Integer l) {
-        super.onTypeEvent(l);
+    protected void onTypeEvent(Integer type) {
+        super.onTypeEvent(type);
         // super runs first for every event, not only 10010.
-        if (l.intValue() == 10010){
+        if (type == 10010){
             finish();
         }
     }

@@ -170,13 +170,13 @@ public class StoreSettingPayPswStep2Activity extends BaseMvpActivity<PayPassword
 
     /**
      * 收到10010事件后关闭页面
-     * @param l
+     * @param type
      */
     @Override
-    protected void onTypeEvent(Integer l) {
-        super.onTypeEvent(l);
+    protected void onTypeEvent(Integer type) {
+        super.onTypeEvent(type);
         // super runs first for every event, not only 10010.
-        if (l.intValue() == 10010){
+        if (type == 10010){
             finish();
         }
     }

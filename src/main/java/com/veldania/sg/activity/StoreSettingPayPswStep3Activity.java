@@ -25,7 +25,7 @@ public class StoreSettingPayPswStep3Activity extends BaseMvpActivity<PayPassword
     @BindView(R.id.password_layout)
     public PasswordLayout password_layout;
 
-    String mobile;
+    String newPayPsw;
 
     private int type = 0;
 
@@ -96,7 +96,7 @@ public class StoreSettingPayPswStep3Activity extends BaseMvpActivity<PayPassword
         } else {
             templateTitle.setTitleText(ResUtils.getString(R.string.setting_pay_password));
         }
-        mobile = getIntent().getStringExtra("Paramas1");
+        newPayPsw = getIntent().getStringExtra("Paramas1");
         // Null when the caller passed no "Paramas2" extra. It is returned unchanged from
         // getOldPayPsw.
         oldPayPsw = getIntent().getStringExtra("Paramas2");
@@ -121,9 +121,9 @@ public class StoreSettingPayPswStep3Activity extends BaseMvpActivity<PayPassword
     }
 
     @Override
-    public void onSucceed(int value) {
+    public void onSucceed(int tag) {
         // event code posted after the pay password has been set
-        sendEvent(Integer.valueOf(10010));
+        sendEvent(10010);
         // The event is sent and the user-info refresh is requested before the activity closes.
         getP().refreshUserInfo();
         finish();

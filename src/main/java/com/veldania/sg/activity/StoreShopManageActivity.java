@@ -81,8 +81,8 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
     private StoreDetailsBean storeDetails;
 
     /**
-     * Returns the list field passed to PhotoAdapter2 in initView. It starts with the placeholder
-     * entry and is null before initView runs.
+     * Returns the list field passed to PhotoAdapter2 in init. It starts with the placeholder
+     * entry and is null before init runs.
      */
     @Override
     public List<LocalMedia> getPhotoDataList() {
@@ -329,8 +329,8 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
     public void onDistanceResult(List<DistanceBean> list) {
         // The popup reports an index into list, and that entry's meter value is sent as a string.
         // For example, index 1 holding 500 sends "500".
-        new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(new DistributionScopePopupView(reference.get(), (num) -> {
-            Integer value = list.get((Integer) num).getMeter();
+        new XPopup.Builder(reference.get()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(new DistributionScopePopupView(reference.get(), (index) -> {
+            Integer value = list.get((Integer) index).getMeter();
             getP().updateDistance(value.toString());
         }, list)).show();
 

@@ -113,7 +113,7 @@ public class StoreSupportBankActivity extends BaseMvpActivity<BankCardPresenter>
      * Has no effect on this screen.
      */
     @Override
-    public void getBankCards(boolean b, WalletBean walletBean) {
+    public void getBankCards(boolean isRefresh, WalletBean walletBean) {
 
     }
 

@@ -21,7 +21,7 @@ public interface ComplainContract {
 
         void getOrderList(boolean refresh);
 
-        void handleResult(Object o);
+        void handleResult(Object result);
     }
 
     interface View2 extends IBaseView {

@@ -21,7 +21,7 @@ import java.io.File;
 
 /**
  * Bottom popup that collects an extra demand either as a voice clip (voiceMode true) or as typed
- * text. The mode is fixed at construction and decides which views p() shows.
+ * text. The mode is fixed at construction and decides which views onCreate() shows.
  */
 public class AdditionalDemandPopupView extends BottomPopupView implements View.OnClickListener {
     private ConstraintLayout dialogLayout;
@@ -146,7 +146,7 @@ public class AdditionalDemandPopupView extends BottomPopupView implements View.O
      * @param duration
      */
     public void setDemandVoice(String path, int duration) {
-        // voiceButton is read without a null check, so this must only be called after p() has
+        // voiceButton is read without a null check, so this must only be called after onCreate() has
         // bound the views.
         voiceButton.stopVoiceAnimation();
         if(dialogLayout !=null && dialogLayout.getVisibility() == View.INVISIBLE){

@@ -31,10 +31,10 @@ public class AddressListDialogPopupView extends CenterPopupView implements View.
 
 
 
-    public AddressListDialogPopupView(@NonNull Context context, List<AddressBean> addressList, OnItemClickListener itemChildClickListener,boolean showUnlocation) {
+    public AddressListDialogPopupView(@NonNull Context context, List<AddressBean> addressList, OnItemClickListener itemClickListener,boolean showUnlocation) {
         super(context);
         this.addressList = addressList;
-        this.itemClickListener = itemChildClickListener;
+        this.itemClickListener = itemClickListener;
         this.showUnlocation = showUnlocation;
         addInnerContent();
     }
@@ -43,7 +43,7 @@ public class AddressListDialogPopupView extends CenterPopupView implements View.
 
     @Override
     protected int getImplLayoutId() {
-        // A t of zero falls back to the default address layout.
+        // A bindLayoutId of zero falls back to the default address layout.
         final int res = bindLayoutId;
         if(res == 0){
             return R.layout.module_dialog_address_default;
@@ -76,7 +76,7 @@ public class AddressListDialogPopupView extends CenterPopupView implements View.
         adapter = new AddressListAdapter(addressList);
         recyclerView.setAdapter(adapter);
         // Forwards the pick first, then calls dismiss().
-        adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
 
 
             itemClickListener.onItemClick(adapter,view,position);

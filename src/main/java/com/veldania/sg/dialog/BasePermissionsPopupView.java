@@ -89,10 +89,10 @@ public class BasePermissionsPopupView extends BottomPopupView {
             }
 
             @Override
-            public void onNext(@NonNull Long s) {
+            public void onNext(@NonNull Long tick) {
                 // Tick 0 is treated as tick 1, so the label reads 9s for the first two ticks. Tick
                 // 5 gives 5s, and tick 10 gives 0, which restores the plain label.
-                countdown = 10 - (int)(s == 0?s+1:s);
+                countdown = 10 - (int)(tick == 0?tick+1:tick);
                 if(refusedTv != null){
                     refusedTv.setText(ResUtils.getString(R.string.refused)+"("+countdown+"s)");
                 }

@@ -8,7 +8,7 @@ import com.veldania.sg.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
- * Center popup shown after a cash submission. Its only action, the complete button, calls f().
+ * Center popup shown after a cash submission. Its only action, the complete button, calls dismiss().
  */
 public class CashSubmitPopupView extends CenterPopupView {
 

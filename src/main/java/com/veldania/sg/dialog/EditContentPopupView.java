@@ -42,7 +42,7 @@ public class EditContentPopupView extends CenterPopupView implements View.OnClic
         addInnerContent();
     }
     /**
-     * This constructor leaves listener null, so confirm does nothing and only cancel calls f().
+     * This constructor leaves listener null, so confirm does nothing and only cancel calls dismiss().
      */
     public EditContentPopupView(@NonNull Context context,CharSequence title,int maxLength) {
         super(context);

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.veldania.sg.R;
 import com.veldania.sg.adapter.StoreAdapter;
 import com.veldania.sg.bean.StoreBean;
+import com.veldania.sg.presenter.ClientHomePresenter;
 import com.kikis.commnlibrary.utils.ResUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -55,7 +56,7 @@ public class NearbyShopsPopupView extends BottomPopupView {
         addInnerContent();
     }
     private void initRefresh() {
-        // Needs refreshLayout to be bound, so initRefresh must run after ButterKnife.bind in p().
+        // Needs refreshLayout to be bound, so initRefresh must run after ButterKnife.bind in onCreate().
         refreshLayout.setOnLoadMoreListener(refreshListener);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableAutoLoadMore(false);
@@ -63,7 +64,7 @@ public class NearbyShopsPopupView extends BottomPopupView {
         refreshLayout.setEnableOverScrollBounce(false);
         refreshLayout.setEnableOverScrollDrag(false);
         MaterialHeader header = new MaterialHeader(getContext());
-        header.setColorSchemeResources(new int[]{R.color.blue_dominant_tone, R.color.red_dominant_tone, R.color.yellow_dominant_tone});
+        header.setColorSchemeResources(R.color.blue_dominant_tone, R.color.red_dominant_tone, R.color.yellow_dominant_tone);
         refreshLayout.setRefreshHeader(header);
         ClassicsFooter footer = new ClassicsFooter(getContext());
         footer.setAccentColor(ResUtils.getColor(R.color.white));
@@ -71,7 +72,7 @@ public class NearbyShopsPopupView extends BottomPopupView {
     }
 
     /**
-     * refreshLayout is null until p() binds it, so these helpers do nothing if called earlier.
+     * refreshLayout is null until onCreate() binds it, so these helpers do nothing if called earlier.
      */
     public void finishLoadMore(){
         if (null != refreshLayout){
@@ -125,11 +126,11 @@ public class NearbyShopsPopupView extends BottomPopupView {
         adapter.setList(storeList);
         // A first batch under 50 items is taken as the last page. For example, 30 stores mark the
         // footer as having no more data. storeList must not be null.
-        if(storeList.size() < 50){
+        if(storeList.size() < ClientHomePresenter.NEARBY_PAGE_SIZE){
             finishLoadMoreWithNoMoreData();
 
         }
-        adapter.setOnItemChildClickListener((OnItemChildClickListener) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if(itemChildListener != null){
                 itemChildListener.onItemChildClick(adapter,view,position);
             }
@@ -155,7 +156,7 @@ public class NearbyShopsPopupView extends BottomPopupView {
     protected void onDismiss() {
         super.onDismiss();
         if(itemChildListener != null){
-            // Reports (null, null, -1) after super.t(). -1 is never an adapter position, so the
+            // Reports (null, null, -1) after super.onDismiss(). -1 is never an adapter position, so the
             // listener can tell this call from real item clicks.
             itemChildListener.onItemChildClick(null,null,-1);
         }

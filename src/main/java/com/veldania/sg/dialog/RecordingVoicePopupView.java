@@ -69,7 +69,7 @@ public class RecordingVoicePopupView extends BottomPopupView implements View.OnC
     }
 
     /**
-     * voiceButton is set in p(). Calling this before then throws a NullPointerException.
+     * voiceButton is set in onCreate(). Calling this before then throws a NullPointerException.
      */
     public void stopVoiceAnimation() {
         voiceButton.stopVoiceAnimation();

@@ -92,7 +92,7 @@ public class SelectedClassificationPopupView extends CenterPopupView implements 
         if (!TextUtils.isEmpty(title)) {
             titleTv.setText(title);
         }
-        // The cast assumes the parent of s uses FrameLayout params; any other parent type throws
+        // The cast assumes the parent of popupContainer uses FrameLayout params; any other parent type throws
         // ClassCastException. 60dp becomes pixels by screen density, e.g. 180px at density 3.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) popupContainer.getLayoutParams();
         params.topMargin = SizeUtils.dp2px(60);

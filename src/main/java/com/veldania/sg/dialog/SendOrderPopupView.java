@@ -180,7 +180,7 @@ public class SendOrderPopupView extends BottomPopupView {
 
 
     /**
-     * The setters touch bound views, so calling them before p() has run throws
+     * The setters touch bound views, so calling them before onCreate() has run throws
      * NullPointerException. Empty values leave the current text unchanged.
      */
     public void setAddressInfo(String addressInfo) {

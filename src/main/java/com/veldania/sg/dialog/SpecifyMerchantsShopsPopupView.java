@@ -118,7 +118,7 @@ public class SpecifyMerchantsShopsPopupView extends BottomPopupView {
     }
 
     /**
-     * The adapter exists only after p(), so a list passed before then is dropped and the
+     * The adapter exists only after onCreate(), so a list passed before then is dropped and the
      * constructor's list is shown instead.
      */
     public void setList(List<StoreBean> stores) {

@@ -91,7 +91,7 @@ public class UnidentificationPopupView extends CenterPopupView implements View.O
         if (!TextUtils.isEmpty(title)) {
             titleTv.setText(title);
         }
-        // The cast assumes the parent of s uses FrameLayout params; any other parent type throws
+        // The cast assumes the parent of popupContainer uses FrameLayout params; any other parent type throws
         // ClassCastException. 60dp becomes pixels by density, e.g. 180px at density 3.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) popupContainer.getLayoutParams();
         params.topMargin = SizeUtils.dp2px(60);

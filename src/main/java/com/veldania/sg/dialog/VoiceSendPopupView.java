@@ -113,13 +113,13 @@ public class VoiceSendPopupView extends CenterPopupView implements View.OnClickL
 
     @Override
     protected int getImplLayoutId() {
-        // A non-zero t takes the place of the default layout.
+        // A non-zero bindLayoutId takes the place of the default layout.
         return bindLayoutId==0?R.layout.module_dialog_voice_send : bindLayoutId;
     }
 
     @Override
     protected int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.XPopupUtils.getWindowWidth(getContext()));
+        return com.lxj.xpopup.util.XPopupUtils.getWindowWidth(getContext());
     }
 
 
@@ -192,17 +192,17 @@ public class VoiceSendPopupView extends CenterPopupView implements View.OnClickL
     /**
      * Ignored until the views are bound, and for null or empty text.
      */
-    public void setAddress(String string) {
-        if (addressTv!=null && !TextUtils.isEmpty(string))addressTv.setText(string);
+    public void setAddress(String street) {
+        if (addressTv!=null && !TextUtils.isEmpty(street))addressTv.setText(street);
     }
 
-    public void setDuration(int val) {
-        duration = val;
-        if (durationTv!=null)durationTv.setText(val+"″");
+    public void setDuration(int seconds) {
+        duration = seconds;
+        if (durationTv!=null)durationTv.setText(seconds+"″");
     }
 
-    public void setPath(String s) {
-        voicePath = s;
+    public void setPath(String path) {
+        voicePath = path;
     }
 
     /**

@@ -241,11 +241,11 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
 
 
     @Override
-    protected void onTypeEvent(Integer integer) {
-        super.onTypeEvent(integer);
+    protected void onTypeEvent(Integer eventId) {
+        super.onTypeEvent(eventId);
         // 1122 and 2121 reload home data and store status, 28 reloads the unread count, and other
         // codes are ignored.
-        switch (integer){
+        switch (eventId){
             case 1122:
             case 2121:
                 getPresenter().getHomeData();
@@ -314,10 +314,10 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
 
 
     @Override
-    public void onPlayVoice(String s, int page, int pageCount) {
+    public void onPlayVoice(String voice, int page, int pageCount) {
         // The page and page count are handed over before playback starts.
         getPresenter().setVoiceItem(page,pageCount);
-        getPresenter().playVoice(s);
+        getPresenter().playVoice(voice);
     }
 
     @Override

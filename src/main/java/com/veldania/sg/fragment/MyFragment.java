@@ -73,10 +73,10 @@ public class MyFragment extends BaseMvpFragment<MineContract.MineContractPresent
 
 
     @Override
-    protected void onTypeEvent(Integer integer) {
-        super.onTypeEvent(integer);
+    protected void onTypeEvent(Integer eventId) {
+        super.onTypeEvent(eventId);
         // Same event codes the home page reacts to; both screens reload their data on them.
-        if (integer == 2121 || integer == 1122) {
+        if (eventId == 2121 || eventId == 1122) {
             getPresenter().getMineData();
         }
     }

@@ -200,9 +200,9 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderCon
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(reference.get()));
         recyclerView.setAdapter(orderAdapter);
-        orderAdapter.setOnItemChildClickListener((OnItemChildClickListener) this);
-        orderAdapter.setOnItemClickListener((OnItemClickListener) this);
-        orderAdapter.setOnItemLongClickListener((OnItemLongClickListener) this);
+        orderAdapter.setOnItemChildClickListener(this);
+        orderAdapter.setOnItemClickListener(this);
+        orderAdapter.setOnItemLongClickListener(this);
     }
 
 
@@ -319,11 +319,11 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderCon
 
 
     @Override
-    public void onVoiceClick(String message, int pos, int voicePos) {
+    public void onVoiceClick(String voice, int pos, int voicePos) {
         LogUtils.i("item pos === " + pos + " child pos === " + voicePos);
         // The positions are stored before playback so closeItemVoiceAnima can find this row's
         // VoiceView later.
         getPresenter().setVoicePosition(pos, voicePos);
-        getPresenter().playVoice(message);
+        getPresenter().playVoice(voice);
     }
 }

@@ -153,10 +153,10 @@ public class WalletFragment extends BaseMvpFragment<WalletContract.Presenter> im
     }
 
     @Override
-    protected void onTypeEvent(Integer msg) {
-        super.onTypeEvent(msg);
+    protected void onTypeEvent(Integer eventId) {
+        super.onTypeEvent(eventId);
         // Integer event 100011 triggers a reload of the wallet data.
-        if (msg == 100011){
+        if (eventId == 100011){
             getPresenter().getWalletData(true);
         }
     }

@@ -95,6 +95,6 @@ public class ComplainPresenter extends AppPresenter<ComplainContract.View2> impl
 
     /** The order rows report nothing that needs handling here. */
     @Override
-    public void handleResult(Object o) {
+    public void handleResult(Object result) {
     }
 }

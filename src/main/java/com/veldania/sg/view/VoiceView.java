@@ -51,9 +51,9 @@ public class VoiceView extends LinearLayout {
 
 
 
-        voiceLayout = (LinearLayout) findViewById(R.id.voice_ll);
-        volumeImage = (ImageView) findViewById(R.id.volume_img);
-        durationText = (TextView) findViewById(R.id.voice_duration);
+        voiceLayout = findViewById(R.id.voice_ll);
+        volumeImage = findViewById(R.id.volume_img);
+        durationText = findViewById(R.id.voice_duration);
         animationDrawable = (AnimationDrawable) volumeImage.getDrawable();
     }
 
@@ -135,9 +135,9 @@ public class VoiceView extends LinearLayout {
 
         LayoutInflater.from(context).inflate(R.layout.module_include_voice_blue_layout, this);
 
-        voiceLayout = (LinearLayout) findViewById(R.id.voice_ll);
-        volumeImage = (ImageView) findViewById(R.id.volume_img);
-        durationText = (TextView) findViewById(R.id.voice_duration);
+        voiceLayout = findViewById(R.id.voice_ll);
+        volumeImage = findViewById(R.id.volume_img);
+        durationText = findViewById(R.id.voice_duration);
         animationDrawable = (AnimationDrawable) volumeImage.getDrawable();
 
     }

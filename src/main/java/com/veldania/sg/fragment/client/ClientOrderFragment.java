@@ -178,10 +178,10 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
         this.orderAdapter.setAdapterAnimation((view) -> {
             // Slides each row up from its own height to 0. For example, a 120 px row starts 120 px
             // lower and settles over 200 ms.
-            final ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "translationY", new float[]{Float.valueOf(view.getMeasuredHeight()).floatValue(), 0.0F});
-            alpha.setDuration(200L);
-            alpha.setInterpolator(new DecelerateInterpolator(1.3F));
-            return new Animator[]{alpha};
+            final ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0.0F);
+            animator.setDuration(200L);
+            animator.setInterpolator(new DecelerateInterpolator(1.3F));
+            return new Animator[]{animator};
         });
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -261,7 +261,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
         new XPopup.Builder(reference.get())
                 .isDestroyOnDismiss(false)
                 .enableDrag(true)
-                .asCustom(new SelectedClassificationPopupView(reference.get(), "",categoryBeans,(adapter, view1, position) -> {
+                .asCustom(new SelectedClassificationPopupView(reference.get(), "",categoryBeans,(adapter, view, position) -> {
                     CategoryBean categoryBean = (CategoryBean) adapter.getData().get(position);
                     getPresenter().getStoreList(true,categoryBean.getId());
                 })).show()
@@ -398,7 +398,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
                 // This click comes from the store popup's list, so the adapter is cast to
                 // StoreAdapter. A send_order_tv click from any other adapter would throw
                 // ClassCastException.
-                this.getPresenter().assignOrder(((StoreBean) ((StoreAdapter) adapter).getData().get(position)).getId());
+                this.getPresenter().assignOrder(((StoreAdapter) adapter).getData().get(position).getId());
                 break;
         }
     }

@@ -71,8 +71,8 @@ public class SuperTextView extends LinearLayout {
     private Switch switchView() {
         if (switchView == null) {
             switchView = new Switch(getContext());
-            switchView.setOnCheckedChangeListener((b, checked) -> {
-                if (!settingSwitch && switchListener != null) switchListener.onCheckedChanged(b, checked);
+            switchView.setOnCheckedChangeListener((button, checked) -> {
+                if (!settingSwitch && switchListener != null) switchListener.onCheckedChanged(button, checked);
             });
             addView(switchView);
         }

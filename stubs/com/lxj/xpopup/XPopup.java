@@ -14,13 +14,13 @@ public class XPopup {
         public Builder(Context context) {
         }
 
-        public Builder isDestroyOnDismiss(boolean b) { info.isDestroyOnDismiss = b; return this; }
+        public Builder isDestroyOnDismiss(boolean destroy) { info.isDestroyOnDismiss = destroy; return this; }
 
-        public Builder dismissOnTouchOutside(boolean b) { info.dismissOnTouchOutside = b; return this; }
+        public Builder dismissOnTouchOutside(boolean dismiss) { info.dismissOnTouchOutside = dismiss; return this; }
 
-        public Builder dismissOnBackPressed(boolean b) { info.dismissOnBackPressed = b; return this; }
+        public Builder dismissOnBackPressed(boolean dismiss) { info.dismissOnBackPressed = dismiss; return this; }
 
-        public Builder enableDrag(boolean b) { info.enableDrag = b; return this; }
+        public Builder enableDrag(boolean enable) { info.enableDrag = enable; return this; }
 
         /** Gives the popup these options and returns it; showing stays the caller's call. */
         public BasePopupView asCustom(BasePopupView popup) {

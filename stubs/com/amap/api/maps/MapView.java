@@ -66,8 +66,8 @@ public class MapView extends FrameLayout {
         LatLng centre = map.target != null ? map.target : map.markers.get(0).getPosition();
         float[] c = world(centre), p = world(m.getPosition());
         float x = getWidth() / 2f + p[0] - c[0], y = getHeight() / 2f + p[1] - c[1];
-        Bitmap b = m.getOptions().getIcon() == null ? null : m.getOptions().getIcon().getBitmap();
-        float w = b == null ? 16 * dp : b.getWidth(), h = b == null ? 16 * dp : b.getHeight();
+        Bitmap icon = m.getOptions().getIcon() == null ? null : m.getOptions().getIcon().getBitmap();
+        float w = icon == null ? 16 * dp : icon.getWidth(), h = icon == null ? 16 * dp : icon.getHeight();
         return new float[]{x - w / 2, y - h, x + w / 2, y};
     }
 

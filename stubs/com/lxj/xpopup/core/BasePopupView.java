@@ -38,10 +38,10 @@ public abstract class BasePopupView extends FrameLayout {
         });
         popupContainer = new FrameLayout(context) {
             @Override
-            protected void onMeasure(int w, int h) {
+            protected void onMeasure(int widthSpec, int heightSpec) {
                 LayoutParams root = getChildCount() > 0 ? (LayoutParams) getChildAt(0).getLayoutParams() : null;
-                super.onMeasure(limit(w, getMaxWidth(), root != null && root.width == LayoutParams.MATCH_PARENT),
-                        limit(h, getMaxHeight(), root != null && root.height == LayoutParams.MATCH_PARENT));
+                super.onMeasure(limit(widthSpec, getMaxWidth(), root != null && root.width == LayoutParams.MATCH_PARENT),
+                        limit(heightSpec, getMaxHeight(), root != null && root.height == LayoutParams.MATCH_PARENT));
             }
         };
         popupContainer.setClickable(true);

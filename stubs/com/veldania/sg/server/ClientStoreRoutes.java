@@ -27,13 +27,13 @@ final class ClientStoreRoutes {
             Db.Store store = db.store(call.required("id"));
             JsonObject detail = store(db, store, call.decimal("latitude", store.latitude), call.decimal("longitude", store.longitude));
             detail.addProperty("rating", Db.rating(store, db.evaluationsOf(store)));
-            detail.addProperty("commentCount", comments(db, store.id).size());
+            detail.addProperty("commentCount", db.evaluationsOf(store).size());
             detail.add("info", GSON.toJsonTree(store.licences));
             return detail;
         });
         server.route("store/comments", call -> {
             List<JsonObject> page = new ArrayList<>();
-            for (Db.Evaluation evaluation : Db.page(comments(db, db.store(call.required("id")).id), e -> true, call.integer("page", 1), PAGE_SIZE)) {
+            for (Db.Evaluation evaluation : Db.page(db.evaluationsOf(db.store(call.required("id"))), e -> true, call.integer("page", 1), PAGE_SIZE)) {
                 page.add(evaluation(db, evaluation));
             }
             return page;
@@ -90,17 +90,6 @@ final class ClientStoreRoutes {
     /** The clients that have the store among their commonly used stores. */
     static long followers(Db db, Db.Store store) {
         return db.orders.stream().filter(o -> store.id.equals(o.storeId) && commonlyUsed(db, o)).map(o -> o.userId).distinct().count();
-    }
-
-    /** The store's reviews, newest first. */
-    static List<Db.Evaluation> comments(Db db, String storeId) {
-        List<Db.Evaluation> list = new ArrayList<>();
-        for (Db.Evaluation evaluation : db.evaluations) {
-            if (evaluation.storeId.equals(storeId)) {
-                list.add(0, evaluation);
-            }
-        }
-        return list;
     }
 
     /** A review as the app's EvaluateBean: the reviewer, the order and the store. */

@@ -29,19 +29,19 @@ final class StoreProfileRoutes {
         Db db = server.db;
         server.route("store/mine", call -> map("avatar", call.store().avatar, "name", call.store().name));
         server.route("store/details", call -> {
-            Db.Store s = call.store();
-            return map("avatar", s.avatar, "name", s.name, "introduction", s.introduction, "address", s.address,
-                    "contactNumber", s.contactNumber, "openTime", s.openTime, "closeTime", s.closeTime,
-                    "maxDistance", s.maxDistance > 0 ? String.valueOf(s.maxDistance) : "", "followCount", ClientStoreRoutes.followers(db, s), "images", s.images);
+            Db.Store store = call.store();
+            return map("avatar", store.avatar, "name", store.name, "introduction", store.introduction, "address", store.address,
+                    "contactNumber", store.contactNumber, "openTime", store.openTime, "closeTime", store.closeTime,
+                    "maxDistance", store.maxDistance > 0 ? String.valueOf(store.maxDistance) : "", "followCount", ClientStoreRoutes.followers(db, store), "images", store.images);
         });
         server.route("store/name", call -> call.store().name = call.required("name"));
         server.route("store/avatar", call -> call.store().avatar = call.required("avatar"));
         server.route("store/address", call -> {
             String address = call.required("address");
-            Db.Store s = call.store();
-            s.latitude = call.decimal("latitude", s.latitude);
-            s.longitude = call.decimal("longitude", s.longitude);
-            return s.address = address;
+            Db.Store store = call.store();
+            store.latitude = call.decimal("latitude", store.latitude);
+            store.longitude = call.decimal("longitude", store.longitude);
+            return store.address = address;
         });
         server.route("store/introduction", call -> call.store().introduction = call.str("introduction"));
         server.route("store/contact", call -> {
@@ -75,25 +75,25 @@ final class StoreProfileRoutes {
             return call.store().maxDistance = meter;
         });
         server.route("store/images", call -> {
-            Db.Store s = call.store();
-            s.images = split(call.str("images"));
-            return s.images;
+            Db.Store store = call.store();
+            store.images = split(call.str("images"));
+            return store.images;
         });
         server.route("store/qualification", call -> {
-            Db.Store s = call.store();
+            Db.Store store = call.store();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (String licence : s.licences) {
-                list.add(map("licenceName", s.name, "businessLicence", licence, "updateTime", s.createTime));
+            for (String licence : store.licences) {
+                list.add(map("licenceName", store.name, "businessLicence", licence, "updateTime", store.createTime));
             }
             return map("list", list);
         });
         server.route("store/data", call -> {
-            Db.Store s = call.store();
+            Db.Store store = call.store();
             LocalDate today = LocalDate.now();
             String[] spans = {today.toString(), today.with(DayOfWeek.MONDAY).toString(), today.toString().substring(0, 7), ""};
             int[] counts = new int[4];
             double[] money = new double[4];
-            for (Db.Order o : paidOrders(db, s)) {
+            for (Db.Order o : paidOrders(db, store)) {
                 for (int i = 0; i < 4; i++) {
                     // Day and month match by prefix; the week by "from Monday on"; all matches "".
                     if (i == 1 ? o.payTime.compareTo(spans[1]) >= 0 : o.payTime.startsWith(spans[i])) {
@@ -106,7 +106,7 @@ final class StoreProfileRoutes {
                     "moneyData", map("day", Db.cents(money[0]), "week", Db.cents(money[1]), "month", Db.cents(money[2]), "all", Db.cents(money[3])));
         });
         server.route("store/chart", call -> {
-            Db.Store s = call.store();
+            Db.Store store = call.store();
             LocalDate date = LocalDate.parse(call.required("date"));
             int days = call.integer("days", 7);
             // Up to a month: one bar a day ("MM-dd"); longer: one bar a month ("yyyy-MM"), twelve.
@@ -116,7 +116,7 @@ final class StoreProfileRoutes {
             for (int i = byMonth ? 11 : days - 1; i >= 0; i--) {
                 String key = byMonth ? date.minusMonths(i).toString().substring(0, 7) : date.minusDays(i).toString();
                 int count = 0;
-                for (Db.Order o : paidOrders(db, s)) {
+                for (Db.Order o : paidOrders(db, store)) {
                     if (o.payTime.startsWith(key)) {
                         count++;
                     }
@@ -127,8 +127,8 @@ final class StoreProfileRoutes {
             return map("list", list, "listCountMax", Math.max(5, max));
         });
         server.route("store/evaluations", call -> {
-            Db.Store s = call.store();
-            List<Db.Evaluation> mine = db.evaluationsOf(s);
+            Db.Store store = call.store();
+            List<Db.Evaluation> mine = db.evaluationsOf(store);
             int unreplied = 0;
             int good = 0;
             for (Db.Evaluation e : mine) {
@@ -141,13 +141,13 @@ final class StoreProfileRoutes {
                 list.add(map("id", e.id, "avatar", user.avatar, "nickname", user.nickname, "createTime", e.createTime, "content", e.content,
                         "score", e.score, "isGood", e.isGood, "images", e.images, "sellerReplay", e.reply));
             }
-            return map("rating", Db.rating(s, mine),
+            return map("rating", Db.rating(store, mine),
                     "statistics", map("count", mine.size(), "newComment", unreplied, "good", good, "negative", mine.size() - good), "list", list);
         });
         server.route("store/evaluation/reply", call -> {
-            Db.Store s = call.store();
+            Db.Store store = call.store();
             for (Db.Evaluation e : db.evaluations) {
-                if (e.id == call.number("id") && e.storeId.equals(s.id)) {
+                if (e.id == call.number("id") && e.storeId.equals(store.id)) {
                     e.replyTime = Dates.now();
                     return e.reply = call.required("content");
                 }
@@ -156,10 +156,10 @@ final class StoreProfileRoutes {
         });
         server.route("store/appeal/reasons", call -> APPEAL_REASONS);
         server.route("store/appeal/list", call -> {
-            Db.Store s = call.store();
+            Db.Store store = call.store();
             List<Db.Order> done = new ArrayList<>();
             for (Db.Order o : db.orders) {
-                if (s.id.equals(o.storeId) && (o.status == 50 || o.status == 60)) {
+                if (store.id.equals(o.storeId) && (o.status == 50 || o.status == 60)) {
                     done.add(0, o);
                 }
             }
@@ -205,10 +205,10 @@ final class StoreProfileRoutes {
     }
 
     /** The store's paid orders (status 30 to 60, with a payTime). */
-    private static List<Db.Order> paidOrders(Db db, Db.Store s) {
+    private static List<Db.Order> paidOrders(Db db, Db.Store store) {
         List<Db.Order> paid = new ArrayList<>();
         for (Db.Order o : db.orders) {
-            if (s.id.equals(o.storeId) && o.status >= 30 && o.status < 70 && o.payTime != null) {
+            if (store.id.equals(o.storeId) && o.status >= 30 && o.status < 70 && o.payTime != null) {
                 paid.add(o);
             }
         }

@@ -73,8 +73,7 @@ final class WalletRoutes {
             return null;
         });
         server.route("wallet/card/unbind", call -> {
-            Db.BankCard card = card(db, call.store(), call.number("id"));
-            db.bankCards.remove(card);
+            db.bankCards.remove(card(db, call.store(), call.number("id")));
             return null;
         });
         server.route("wallet/cash", call -> {

@@ -1,4 +1,4 @@
-// Stand-in for the Alipay and WeChat Pay SDKs, which take real money (billing): every payment
+// Stand-in for the Alipay and WeChat Pay SDKs, which take real money: every payment
 // comes back unpaid. Only a test may say that the next payments succeed (setPaidForTest).
 package com.veldania.sg.stub;
 

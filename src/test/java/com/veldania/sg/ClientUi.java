@@ -2,6 +2,8 @@ package com.veldania.sg;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +14,8 @@ import com.veldania.sg.server.Db;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -20,6 +24,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class ClientUi {
     private ClientUi() {
+    }
+
+    /** Presses the button, holds it for the seconds and lets go. */
+    public static void hold(View button, int seconds) {
+        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        button.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     /** The shown view with exactly this text in the activity's window (popups included), or null. */

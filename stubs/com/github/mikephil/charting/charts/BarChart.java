@@ -69,25 +69,25 @@ public class BarChart extends View {
     }
 
     /** true: values above the bars; false: inside their tops. */
-    public void setDrawValueAboveBar(boolean b) {
-        valueAboveBar = b;
+    public void setDrawValueAboveBar(boolean above) {
+        valueAboveBar = above;
     }
 
     /** true: a grey column behind each bar, the full height of the chart. */
-    public void setDrawBarShadow(boolean b) {
-        barShadow = b;
+    public void setDrawBarShadow(boolean shadow) {
+        barShadow = shadow;
     }
 
     /** Kept for callers: this chart does not zoom. */
-    public void setScaleXEnabled(boolean b) {
+    public void setScaleXEnabled(boolean enabled) {
     }
 
     /** Kept for callers: this chart does not zoom. */
-    public void setScaleYEnabled(boolean b) {
+    public void setScaleYEnabled(boolean enabled) {
     }
 
     /** Kept for callers: this chart does not react to touch. */
-    public void setTouchEnabled(boolean b) {
+    public void setTouchEnabled(boolean enabled) {
     }
 
     /** Redraws from the data as it now is. */

@@ -12,12 +12,12 @@ public abstract class AxisBase extends ComponentBase {
     public float axisMinimum = Float.NaN, axisMaximum = Float.NaN;
     private IAxisValueFormatter valueFormatter;
 
-    public void setDrawGridLines(boolean b) {
-        drawGridLines = b;
+    public void setDrawGridLines(boolean draw) {
+        drawGridLines = draw;
     }
 
-    public void setDrawAxisLine(boolean b) {
-        drawAxisLine = b;
+    public void setDrawAxisLine(boolean draw) {
+        drawAxisLine = draw;
     }
 
     public void setGridColor(int color) {

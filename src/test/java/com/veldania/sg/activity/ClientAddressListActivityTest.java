@@ -2,7 +2,6 @@ package com.veldania.sg.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +58,7 @@ public class ClientAddressListActivityTest {
         edit.et_contacts.setText("王丽");
         edit.et_mobile.setText("13900000052");
         edit.findViewById(R.id.ll_selected_lady).performClick();
-        ((ViewGroup) edit.labels).getChildAt(1).performClick();
+        edit.labels.getChildAt(1).performClick();
         ClientMyTests.idle();
         edit.save_tv.performClick();
         TestBackend.await(edit::isFinishing);

@@ -2,9 +2,6 @@ package com.veldania.sg.activity;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,9 +45,7 @@ public class ClientBusinessInfoSendOrderTest {
         ClientUi.click(activity.findViewById(R.id.voice_input_ll));
         TestBackend.await(() -> activity.findViewById(R.id.base_voice_bt) != null);
         View button = activity.findViewById(R.id.base_voice_bt);
-        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        button.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        ClientUi.hold(button, 3);
         TestBackend.await(() -> activity.findViewById(R.id.voiceView).getVisibility() == View.VISIBLE);
         assertEquals("3″", ((TextView) activity.findViewById(R.id.voice_duration)).getText().toString());
 

@@ -3,8 +3,6 @@ package com.veldania.sg.activity;
 import android.Manifest;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -34,12 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClientHomeVoiceOrderTest {
-    private static void hold(View button, int seconds) {
-        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        button.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
     @Test
     public void aVoiceOrderNobodyRecognisedGoesToTheNearestStoreOfThePickedCategory() {
         Db db = TestBackend.get().db;
@@ -47,11 +38,11 @@ public class ClientHomeVoiceOrderTest {
         ClientUi.address(client, "湖滨路7号");
         ClientHomeActivity home = Robolectric.buildActivity(ClientHomeActivity.class).setup().get();
         View button = home.findViewById(R.id.base_voice_bt);
-        hold(button, 2);
+        ClientUi.hold(button, 2);
         assertNotNull(ClientUi.text(home, "为了正常使用，需要获取您的录音权限"));
 
         ClientUi.grant(Manifest.permission.RECORD_AUDIO);
-        hold(button, 4);
+        ClientUi.hold(button, 4);
         ClientUi.tap(home, "药店");
         TestBackend.await(() -> ClientUi.text(home, "湖滨路7号") != null);
         assertNotNull(ClientUi.text(home, "4″"));
@@ -67,7 +58,7 @@ public class ClientHomeVoiceOrderTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
-            hold(button, 6);
+            ClientUi.hold(button, 6);
             ClientUi.tap(home, "药店");
             TestBackend.await(() -> ClientUi.text(home, "6″") != null);
             ClientUi.click(home.findViewById(R.id.voice_ll));

@@ -274,11 +274,11 @@ public class StoreMyTest {
     }
 
     private Db.Evaluation evaluation(int score, int isGood) {
-        Db.Evaluation e = ClientUi.review(store, score);
-        e.isGood = isGood;
-        e.content = "评价" + e.id;
-        e.createTime = com.veldania.sg.server.Dates.now();
-        return e;
+        Db.Evaluation review = ClientUi.review(store, score);
+        review.isGood = isGood;
+        review.content = "评价" + review.id;
+        review.createTime = com.veldania.sg.server.Dates.now();
+        return review;
     }
 
     /** Answers the picture selector as if one picture had been picked. */

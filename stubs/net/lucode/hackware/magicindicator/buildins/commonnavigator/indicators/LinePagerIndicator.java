@@ -53,8 +53,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     @Override
     protected void onDraw(Canvas canvas) {
         if (position >= bounds.size()) return;
-        Rect a = bounds.get(position), b = bounds.get(Math.min(position + 1, bounds.size() - 1));
-        float left = a.left + (b.left - a.left) * offset, right = a.right + (b.right - a.right) * offset;
+        Rect current = bounds.get(position), next = bounds.get(Math.min(position + 1, bounds.size() - 1));
+        float left = current.left + (next.left - current.left) * offset, right = current.right + (next.right - current.right) * offset;
         canvas.drawRect(left, getHeight() - lineHeight, right, getHeight(), paint);
     }
 }

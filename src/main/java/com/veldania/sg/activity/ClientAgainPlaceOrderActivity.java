@@ -238,7 +238,7 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
     }
 
     @Override
-    public void functionButtonVisibili(int left, int middle, int right, int price, int confirmPrice) {
+    public void functionButtonVisibility(int left, int middle, int right, int price, int confirmPrice) {
 
     }
 
@@ -292,7 +292,7 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
     }
 
     @Override
-    public void onCateGoryResult(List category) {
+    public void onCategoryResult(List category) {
 
     }
 
@@ -370,7 +370,7 @@ public class ClientAgainPlaceOrderActivity extends BaseMvpActivity<OrderContract
     }
 
     @Override
-    public void closeItemVoiceAnima(int position, int voiceIndex) {
+    public void closeItemVoiceAnimation(int position, int voiceIndex) {
 
     }
 

@@ -139,7 +139,7 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     }
 
     @Override
-    public void changeApdaterItem(ItemDistanceBean bean) {
+    public void changeAdapterItem(ItemDistanceBean bean) {
         if (sendOrderPopupView != null){
             sendOrderPopupView.setDistanceText(bean.distance);
         }
@@ -384,7 +384,7 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
     public void showSendOrderDialog() {
         // The popup is created once and reused. Later calls only refresh the street and show it
         // again, so the distance text is captured only at creation. Updates after that arrive
-        // through changeApdaterItem.
+        // through changeAdapterItem.
         if (sendOrderPopupView == null){
             sendOrderPopupView = (SendOrderPopupView) new XPopup.Builder(reference.get())
                     .isDestroyOnDismiss(false).dismissOnTouchOutside(false).asCustom(new SendOrderPopupView(reference.get(), storeDetail, getP()

@@ -211,7 +211,7 @@ public class ClientCommonlyUsedStoreActivity extends BaseMvpActivity<ClientBusin
      * distance.
      */
     @Override
-    public void changeApdaterItem(ItemDistanceBean itemDistanceBean) {
+    public void changeAdapterItem(ItemDistanceBean itemDistanceBean) {
         storeAdapter.getData().get(itemDistanceBean.index).setDistance(itemDistanceBean.distance);
         storeAdapter.notifyItemChanged((itemDistanceBean.index));
     }

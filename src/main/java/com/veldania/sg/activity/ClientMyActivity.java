@@ -350,7 +350,7 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
     }
 
     @Override
-    public void loadAdvertiSingBanner(List<AdsBean> list) {
+    public void loadAdvertisingBanner(List<AdsBean> list) {
         // Only the first ad is used. A null or empty list leaves the previous adsBean and the
         // banner as they were.
         if (list!=null&&list.size()>0){
@@ -360,7 +360,7 @@ public class ClientMyActivity extends BaseMvpActivity<ClientMyContract.ClientMyP
     }
 
     @Override
-    public void setBannerVisibili(int visibility) {
+    public void setBannerVisibility(int visibility) {
         advertisement_banner.setVisibility(visibility);
     }
 

@@ -227,7 +227,7 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    public void functionButtonVisibili(int left, int middle, int right, int price, int confirmPrice) {
+    public void functionButtonVisibility(int left, int middle, int right, int price, int confirmPrice) {
 
     }
 
@@ -252,7 +252,7 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    public void onCateGoryResult(List list) {
+    public void onCategoryResult(List list) {
 
     }
 
@@ -297,7 +297,7 @@ public class ClientOrderInfoActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    public void closeItemVoiceAnima(int position, int voiceSize) {
+    public void closeItemVoiceAnimation(int position, int voiceSize) {
 
     }
 

@@ -354,7 +354,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
      * order_confirm_price_cl.
      */
     @Override
-    public void functionButtonVisibili(int left,int middle,int right,int price,int confirmPrice) {
+    public void functionButtonVisibility(int left,int middle,int right,int price,int confirmPrice) {
         cancel_tv.setVisibility(left);
         position_tv.setVisibility(middle);
         my_order_tv.setVisibility(right);
@@ -549,7 +549,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     @Override
-    public void onCateGoryResult(List categoryList) {
+    public void onCategoryResult(List categoryList) {
 
         new XPopup.Builder(reference.get()).isDestroyOnDismiss(false).enableDrag(true).asCustom(new SelectedClassificationPopupView(reference.get(), "", categoryList, (baseQuickAdapter, view, position) -> {
             CategoryBean item = (CategoryBean) baseQuickAdapter.getData().get(position);
@@ -611,7 +611,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
     }
 
     @Override
-    public void closeItemVoiceAnima(int position, int voiceIndex) {
+    public void closeItemVoiceAnimation(int position, int voiceIndex) {
 
     }
 

@@ -100,11 +100,11 @@ public class ClientPersonalDataActivity extends BaseMvpActivity<ClientMyContract
     }
 
     @Override
-    public void loadAdvertiSingBanner(List<AdsBean> list) {
+    public void loadAdvertisingBanner(List<AdsBean> list) {
     }
 
     @Override
-    public void setBannerVisibili(int visibility) {
+    public void setBannerVisibility(int visibility) {
     }
 
     @Override

@@ -357,7 +357,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    public void functionButtonVisibili(int left, int middle, int right, int price, int confirmPrice) {
+    public void functionButtonVisibility(int left, int middle, int right, int price, int confirmPrice) {
 
     }
 
@@ -372,12 +372,12 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
     }
 
     @Override
-    public void closeItemVoiceAnima(int position, int voiceIndex) {
+    public void closeItemVoiceAnimation(int position, int voiceIndex) {
 
     }
 
     @Override
-    public void onCateGoryResult(List cate) {
+    public void onCategoryResult(List cate) {
 
     }
 

@@ -171,7 +171,7 @@ getString(albumType == 1 ? R.string.business_qualification : R.string.shop_album
      * The remaining contract callbacks do nothing on this screen.
      */
     @Override
-    public void changeApdaterItem(ItemDistanceBean bean) {
+    public void changeAdapterItem(ItemDistanceBean bean) {
 
     }
 

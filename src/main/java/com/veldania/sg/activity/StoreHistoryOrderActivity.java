@@ -143,7 +143,7 @@ public class StoreHistoryOrderActivity extends BaseMvpActivity<StoreHistoryOrder
   }
 
   @Override
-  public void closeItemVoiceAnima(int position, int voicePos) {
+  public void closeItemVoiceAnimation(int position, int voicePos) {
 
   }
 

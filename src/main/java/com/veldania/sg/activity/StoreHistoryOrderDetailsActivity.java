@@ -204,7 +204,7 @@ public class StoreHistoryOrderDetailsActivity extends BaseMvpActivity<StoreHisto
     }
 
     @Override
-    public void closeItemVoiceAnima(int position, int voicePos) {
+    public void closeItemVoiceAnimation(int position, int voicePos) {
 
     }
 

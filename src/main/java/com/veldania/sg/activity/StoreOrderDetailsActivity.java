@@ -161,7 +161,7 @@ public class StoreOrderDetailsActivity extends BaseMvpActivity<StoreHistoryOrder
     }
 
     @Override
-    public void closeItemVoiceAnima(int position, int voicePos) {
+    public void closeItemVoiceAnimation(int position, int voicePos) {
         View voiceView = llVoice.getChildAt(voicePos);
         if (voiceView instanceof VoiceView) {
             ((VoiceView) voiceView).stopTimer();

@@ -56,7 +56,7 @@ public interface ClientBusinessInfoContract {
 
     interface View2 extends IBaseView {
         /** A distance for row index of a list, or for the send-order dialog. */
-        void changeApdaterItem(ItemDistanceBean bean);
+        void changeAdapterItem(ItemDistanceBean bean);
 
         RxPermissions getPermissions();
 

@@ -37,9 +37,9 @@ public interface ClientMyContract {
 
         RxPermissions getPermissions();
 
-        void loadAdvertiSingBanner(List<AdsBean> list);
+        void loadAdvertisingBanner(List<AdsBean> list);
 
-        void setBannerVisibili(int visibility);
+        void setBannerVisibility(int visibility);
 
         void setMsgNum(int num);
 

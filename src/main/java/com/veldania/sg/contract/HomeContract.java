@@ -23,7 +23,7 @@ public interface HomeContract {
 
         void getStoreStatus();
 
-        /** The banner page of the voice and the page count, for closeItemVoiceAnima when the clip ends. */
+        /** The banner page of the voice and the page count, for closeItemVoiceAnimation when the clip ends. */
         void setVoiceItem(int page, int pageCount);
 
         void playVoice(String voice);

@@ -115,14 +115,14 @@ public interface OrderContract {
 
         void changeScrollViewMargin(int margin);
 
-        void closeItemVoiceAnima(int position, int voiceIndex);
+        void closeItemVoiceAnimation(int position, int voiceIndex);
 
         /** Visibility of: left button, middle button, right button, price, confirm-receipt price. */
-        void functionButtonVisibili(int left, int middle, int right, int price, int confirmPrice);
+        void functionButtonVisibility(int left, int middle, int right, int price, int confirmPrice);
 
         void onAddressInfoResult(String address);
 
-        void onCateGoryResult(List categories);
+        void onCategoryResult(List categories);
 
         void onListDataResult(boolean refresh, List<OrderBean> orders);
 

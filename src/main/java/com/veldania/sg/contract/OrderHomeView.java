@@ -5,5 +5,5 @@ package com.veldania.sg.contract;
  */
 public interface OrderHomeView {
     /** The clip of row position, voice voicePos, has ended: stop its animation. */
-    void closeItemVoiceAnima(int position, int voicePos);
+    void closeItemVoiceAnimation(int position, int voicePos);
 }

@@ -36,7 +36,7 @@ public interface StoreHistoryOrderContract {
         /** Sends the view's amount for its order (getOrderId, getAmount): stocked up, awaiting payment. */
         void stockUp();
 
-        /** The row and the voice in it, for closeItemVoiceAnima when the clip ends. */
+        /** The row and the voice in it, for closeItemVoiceAnimation when the clip ends. */
         void setVoicePosition(int position, int voicePos);
 
         void playVoice(String voice);

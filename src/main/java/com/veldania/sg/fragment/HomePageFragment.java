@@ -83,7 +83,7 @@ public class HomePageFragment extends BaseMvpFragment<HomeContract.HomeContractP
 
 
     @Override
-    public void closeItemVoiceAnima(int position, int type) {
+    public void closeItemVoiceAnimation(int position, int type) {
         // position and type are not used; whichever holder the adapter returns has its voice
         // stopped. adapter is only set once init has run.
         StoreOrderAdapter.OrderViewHolder holder = (StoreOrderAdapter.OrderViewHolder) adapter.getViewHolder();

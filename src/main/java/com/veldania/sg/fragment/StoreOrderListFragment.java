@@ -104,7 +104,7 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderCon
     }
 
     @Override
-    public void closeItemVoiceAnima(int pos, int voicePos) {
+    public void closeItemVoiceAnimation(int pos, int voicePos) {
         // The row view can be null when position pos is not currently bound, and then nothing
         // needs stopping. voicePos is a child index inside content_ll.
         LinearLayout linearLayout = (LinearLayout) orderAdapter.getViewByPosition(pos, R.id.content_ll);
@@ -321,7 +321,7 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreHistoryOrderCon
     @Override
     public void onVoiceClick(String voice, int pos, int voicePos) {
         LogUtils.i("item pos === " + pos + " child pos === " + voicePos);
-        // The positions are stored before playback so closeItemVoiceAnima can find this row's
+        // The positions are stored before playback so closeItemVoiceAnimation can find this row's
         // VoiceView later.
         getPresenter().setVoicePosition(pos, voicePos);
         getPresenter().playVoice(voice);

@@ -101,7 +101,7 @@ public class ClientBusinessInfoPresenter extends AppPresenter<ClientBusinessInfo
     @Override
     public void getDistance(double latitude, double longitude, double storeLatitude, double storeLongitude) {
         request("map/distance", params("fromLatitude", latitude, "fromLongitude", longitude, "toLatitude", storeLatitude, "toLongitude", storeLongitude),
-                String.class, (String distance) -> getView().changeApdaterItem(new ItemDistanceBean(0, distance)));
+                String.class, (String distance) -> getView().changeAdapterItem(new ItemDistanceBean(0, distance)));
     }
 
     @Override

@@ -40,8 +40,8 @@ public class ClientMyPresenterImpl extends AppPresenter<ClientMyContract.ClientM
             } else {
                 view.setStoreVerticalListData(stores);
             }
-            view.setBannerVisibili(home.getAds() == null || home.getAds().isEmpty() ? View.GONE : View.VISIBLE);
-            view.loadAdvertiSingBanner(home.getAds());
+            view.setBannerVisibility(home.getAds() == null || home.getAds().isEmpty() ? View.GONE : View.VISIBLE);
+            view.loadAdvertisingBanner(home.getAds());
             MessageHelper.getInstance(Utils.getApp()).setCategories(home.getMessages());
         });
     }

@@ -53,7 +53,7 @@ public class HomePagePresenter extends AppPresenter<HomeContract.HomeContractVie
     public void playVoice(String voice) {
         VoicePlayer.play(voice, () -> {
             if (getBaseView() instanceof OrderHomeView) {
-                ((OrderHomeView) getBaseView()).closeItemVoiceAnima(voicePage, pageCount);
+                ((OrderHomeView) getBaseView()).closeItemVoiceAnimation(voicePage, pageCount);
             }
         });
     }

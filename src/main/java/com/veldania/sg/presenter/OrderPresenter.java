@@ -95,7 +95,7 @@ public class OrderPresenter extends AppPresenter<OrderContract.View2> implements
             getView().setLeftTvText(ResUtils.getString(R.string.cancel_order));
             getView().setPosTvText(ResUtils.getString(status == 20 ? R.string.find_another_pay : R.string.specify_merchants));
             getView().setRightTvText(ResUtils.getString(status == 0 ? R.string.my_order : status == 20 ? R.string.now_payment : R.string.send_again));
-            getView().functionButtonVisibili(visible(status == 0 || status == 10 || status == 20 || status == 70), visible(status == 20 || status == 70),
+            getView().functionButtonVisibility(visible(status == 0 || status == 10 || status == 20 || status == 70), visible(status == 20 || status == 70),
                     visible(status == 0 || status == 20 || status == 70), visible(status >= 20 && status <= 60), visible(status == 30));
             getView().onOrderDetailResult(order);
         });
@@ -302,7 +302,7 @@ public class OrderPresenter extends AppPresenter<OrderContract.View2> implements
     @Override
     public void getCategories(List<DemandsBean> demands) {
         request("category/list", params(), new TypeToken<List<CategoryBean>>() {
-        }.getType(), (List<CategoryBean> categories) -> getView().onCateGoryResult(categories));
+        }.getType(), (List<CategoryBean> categories) -> getView().onCategoryResult(categories));
     }
 
     @Override

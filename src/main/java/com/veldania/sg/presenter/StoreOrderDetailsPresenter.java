@@ -85,7 +85,7 @@ public class StoreOrderDetailsPresenter extends AppPresenter<StoreHistoryOrderCo
     public void playVoice(String voice) {
         VoicePlayer.play(voice, () -> {
             if (getView() != null) {
-                getView().closeItemVoiceAnima(voiceRow, voicePos);
+                getView().closeItemVoiceAnimation(voiceRow, voicePos);
             }
         });
     }

@@ -119,7 +119,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
     }
 
     @Override
-    public void functionButtonVisibili(int visibilityLeftTv, int visibilityRightTv, int visibilityPosTv, int visibilitySpecifyTv, int visibilityAddCateTv) {
+    public void functionButtonVisibility(int visibilityLeftTv, int visibilityRightTv, int visibilityPosTv, int visibilitySpecifyTv, int visibilityAddCateTv) {
 
     }
 
@@ -256,7 +256,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
      * @param categoryBeans
      */
     @Override
-    public void onCateGoryResult(List categoryBeans) {
+    public void onCategoryResult(List categoryBeans) {
         // Choosing a category loads the first page of stores for that category id.
         new XPopup.Builder(reference.get())
                 .isDestroyOnDismiss(false)
@@ -299,7 +299,7 @@ public class ClientOrderFragment extends BaseMvpFragment<OrderContract.Presenter
     }
 
     @Override
-    public void closeItemVoiceAnima(int position, int voiceIndex) {
+    public void closeItemVoiceAnimation(int position, int voiceIndex) {
         // Returns null when the row is not currently bound on screen. There is then nothing to
         // stop.
         LinearLayout contentView = (LinearLayout) this.orderAdapter.getViewByPosition(position, R.id.content_ll);

@@ -19,7 +19,6 @@ import com.veldania.sg.contract.ClientBusinessInfoContract;
 import com.veldania.sg.contract.NineGridClickListener;
 import com.veldania.sg.adapter.BusinessEvaluateAdapter;
 import com.veldania.sg.bean.AddressBean;
-import com.veldania.sg.bean.CommonlyUsedStoreBean;
 import com.veldania.sg.bean.ItemDistanceBean;
 import com.veldania.sg.bean.StoreDetail;
 import com.veldania.sg.dialog.AdditionalDemandPopupView;
@@ -39,7 +38,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import per.wsj.library.AndRatingBar;
@@ -171,17 +169,17 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
         // attaching it. It goes to the adapter as a header, not into the activity layout.
         LinearLayout view = (LinearLayout)LayoutInflater.from(reference.get()).inflate(R.layout.module_include_business_info_head,
                 new LinearLayout(reference.get()), false);
-        businessHoursTv = (TextView) view.findViewById(R.id.business_hours_tv);
-        storeNameTv = (TextView) view.findViewById(R.id.store_name_tv);
-        evaluateTv = (TextView) view.findViewById(R.id.evaluate_tv);
-        photoNumTv = (TextView) view.findViewById(R.id.photo_num_tv);
-        addressTv = (TextView) view.findViewById(R.id.address_tv);
-        distanceTv = (TextView) view.findViewById(R.id.distance_tv);
-        businessProfileTv = (TextView) view.findViewById(R.id.business_profile_tv);
-        storeAvatarImg = (ImageView) view.findViewById(R.id.store_avatar_img);
-        storeCoverImg = (ImageView) view.findViewById(R.id.store_cover_img);
-        starRatingBar = (AndRatingBar) view.findViewById(R.id.star_bar);
-        LinearLayout checkQualificationLl = (LinearLayout) view.findViewById(R.id.check_qualification_ll);
+        businessHoursTv = view.findViewById(R.id.business_hours_tv);
+        storeNameTv = view.findViewById(R.id.store_name_tv);
+        evaluateTv = view.findViewById(R.id.evaluate_tv);
+        photoNumTv = view.findViewById(R.id.photo_num_tv);
+        addressTv = view.findViewById(R.id.address_tv);
+        distanceTv = view.findViewById(R.id.distance_tv);
+        businessProfileTv = view.findViewById(R.id.business_profile_tv);
+        storeAvatarImg = view.findViewById(R.id.store_avatar_img);
+        storeCoverImg = view.findViewById(R.id.store_cover_img);
+        starRatingBar = view.findViewById(R.id.star_bar);
+        LinearLayout checkQualificationLl = view.findViewById(R.id.check_qualification_ll);
         View voiceImg = view.findViewById(R.id.voice_img);
 
         // These views live in the adapter header, outside ButterKnife's binding, so their clicks
@@ -287,11 +285,6 @@ public class ClientBusinessInfoActivity extends BaseMvpActivity<ClientBusinessIn
             photoNumTv.setText(""+storeDetail.getImages().size());
         }
         addressTv.setText(TextUtils.isEmpty(storeDetail.getAddress()) ? "" : storeDetail.getAddress());
-        List<CommonlyUsedStoreBean> mstores = new ArrayList<>();
-        CommonlyUsedStoreBean commonlyUsedStoreBean = new CommonlyUsedStoreBean();
-        commonlyUsedStoreBean.setLatitude(storeDetail.getLatitude());
-        commonlyUsedStoreBean.setLongitude(storeDetail.getLongitude());
-        mstores.add(commonlyUsedStoreBean);
         // An empty distance keeps the previous text. showSendOrderDialog later reads distanceTv
         // when it first builds the popup.
         if (!TextUtils.isEmpty(storeDetail.getDistance())){

@@ -155,7 +155,7 @@ public class ClientComplainActivity extends BaseMvpActivity<ComplainContract.Pre
         // 添加图片的占位项
         LocalMedia localMedia = new LocalMedia();
         // This relies on photoList having been created in init().
-        localMedia.setId(1124L);
+        localMedia.setId(PhotoAdapter2.ADD_CELL_ID);
         photoList.add(localMedia);
     }
 

@@ -177,8 +177,8 @@ public class ClientNearbyShopsActivity extends BaseMvpActivity<NearbyShopsContra
         getP().init();
         getP().setBottomSheetBehavior(bottomSheetBehavior);
         shopAdapter = new ShopListAdapter();
-        shopAdapter.setOnItemClickListener((OnItemClickListener) this);
-        shopAdapter.setOnItemChildClickListener((OnItemChildClickListener) this);
+        shopAdapter.setOnItemClickListener(this);
+        shopAdapter.setOnItemChildClickListener(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(reference.get()));
         mRecyclerView.setAdapter(shopAdapter);

@@ -124,7 +124,7 @@ public class ClientNoticeActivity extends BaseMvpActivity<NoticeContract.Message
         // The adapter receives the type at construction, so it cannot change for this screen.
         messageAdapter = new MessageListAdapter(messageType);
 
-        messageAdapter.setOnItemClickListener((OnItemClickListener) this);
+        messageAdapter.setOnItemClickListener(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(reference.get()));
         mRecyclerView.setAdapter(messageAdapter);

@@ -228,7 +228,7 @@ public class ClientOrderMapActivity extends BaseMvpActivity<OrderContract.Presen
             return true;
         });
         demandAdapter = new DemandAdapter(true);
-        demandAdapter.setOnItemChildClickListener((OnItemChildClickListener) this);
+        demandAdapter.setOnItemChildClickListener(this);
         content_rcv.setLayoutManager(new LinearLayoutManager(reference.get()));
         content_rcv.setAdapter(demandAdapter);
 

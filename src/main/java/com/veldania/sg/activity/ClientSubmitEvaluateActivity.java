@@ -82,7 +82,7 @@ public class ClientSubmitEvaluateActivity extends BaseMvpActivity<ClientMyEvalua
         //首位放图标
         LocalMedia localMedia = new LocalMedia();
         //仅作为唯一标识
-        localMedia.setId(1124L);
+        localMedia.setId(PhotoAdapter2.ADD_CELL_ID);
         // Needs photoList, which init() creates. The placeholder goes in first, so every photo
         // added later follows it.
         photoList.add(localMedia);

@@ -137,7 +137,7 @@ public class StoreCertifyPayPswActivity extends BaseMvpActivity<PayPasswordContr
     public void next() {
         // Step 2 receives two positional parameters, "1" and the password just entered. Their
         // order must match what step 2 reads.
-        IntentUtils.goToPage(this, StoreSettingPayPswStep2Activity.class, IntentUtils.buildExtras(String.valueOf(1), getPayPsw()));
+        IntentUtils.goToPage(this, StoreSettingPayPswStep2Activity.class, IntentUtils.buildExtras("1", getPayPsw()));
     }
 
     @Override

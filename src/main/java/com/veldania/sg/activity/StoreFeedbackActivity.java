@@ -124,7 +124,7 @@ public class StoreFeedbackActivity extends BaseMvpActivity<StoreFeedbackContract
         // Appends one LocalMedia with only id 1124 set and no path. It runs after init has
         // created the adapter around this list.
         LocalMedia localMedia = new LocalMedia();
-        localMedia.setId(1124);
+        localMedia.setId(PhotoAdapter2.ADD_CELL_ID);
         photoList.add(localMedia);
     }
 

@@ -157,7 +157,7 @@ public class StoreOrderAppealActivity extends BaseMvpActivity<StoreOrderAppealCo
     protected void initData() {
         // placeholder entry shown as the "add photo" item
         LocalMedia localMedia = new LocalMedia();
-        localMedia.setId(1124);
+        localMedia.setId(PhotoAdapter2.ADD_CELL_ID);
         photoList.add(localMedia);
     }
 

@@ -148,7 +148,7 @@ public class StoreShopManageActivity extends BaseMvpActivity<ShopManagePresenter
         photoList = new ArrayList<>();
         // 给适配器添加一个占位数据
         LocalMedia localMedia = new LocalMedia();
-        localMedia.setId(1124L);
+        localMedia.setId(PhotoAdapter2.ADD_CELL_ID);
         photoList.add(localMedia);
 
         // Built after the placeholder is added, so the first render already includes it.

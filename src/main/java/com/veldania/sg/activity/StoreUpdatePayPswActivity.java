@@ -149,7 +149,7 @@ public class StoreUpdatePayPswActivity extends BaseMvpActivity<PayPasswordContra
                 break;
             // The user remembers the password, so the flow goes to certifying it first.
             case R.id.btn_yes:
-                IntentUtils.openPage(this, StoreCertifyPayPswActivity.class,IntentUtils.buildExtras(String.valueOf(1)));
+                IntentUtils.openPage(this, StoreCertifyPayPswActivity.class,IntentUtils.buildExtras("1"));
                 finish();
                 break;
         }

@@ -17,7 +17,7 @@ import java.util.List;
  * before the callback hears of it.
  */
 public class PhotoAdapter2 extends BaseRecyclerAdapter<LocalMedia> {
-    private static final long ADD_CELL_ID = 1124;
+    public static final long ADD_CELL_ID = 1124;
     private final ComplainPhotoCallback callback;
     private final int max;
 

@@ -10,6 +10,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.veldania.sg.R;
+import com.veldania.sg.adapter.PhotoAdapter2;
 import com.veldania.sg.bean.OrderBean;
 import com.veldania.sg.contract.ComplainContract;
 import com.veldania.sg.utils.GlideEngine;
@@ -24,13 +25,12 @@ import java.util.List;
  */
 public class ComplainPresenter extends AppPresenter<ComplainContract.View2> implements ComplainContract.Presenter {
     private static final int MAX_PHOTOS = 5;
-    private static final long ADD_TILE_ID = 1124L;
 
     @Override
     public void submitComplain(String tradeNo, String reason, String statement, List<LocalMedia> photos, String mobile, String email) {
         List<LocalMedia> picked = new ArrayList<>();
         for (LocalMedia photo : photos) {
-            if (photo.getId() != ADD_TILE_ID) {
+            if (photo.getId() != PhotoAdapter2.ADD_CELL_ID) {
                 picked.add(photo);
             }
         }

@@ -135,9 +135,9 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
         // upload outcome comes back through onSetDemandVoice.
         voicePopup = new RecordingVoicePopupView(reference.get(), new VoiceDemandListener() {
             @Override
-            public void onCallBack(Object obj) {
-                if (obj instanceof String){
-                    getP().uploadVoice((String) obj);
+            public void onCallBack(Object result) {
+                if (result instanceof String){
+                    getP().uploadVoice((String) result);
                 }
             }
         });
@@ -625,12 +625,12 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                 .dismissOnTouchOutside(false)
                 .asCustom(new AdditionalDemandPopupView(reference.get(),title,text,buttonText,isVoice,new VoiceDemandListener() {
                     @Override
-                    public void onCallBack(Object obj) {
+                    public void onCallBack(Object result) {
 
-                        if (obj instanceof String){
+                        if (result instanceof String){
                             // An empty result withdraws the demand, including the voice flag, and
                             // brings back the input choices.
-                            if (TextUtils.isEmpty(((String) obj))){
+                            if (TextUtils.isEmpty(((String) result))){
                                 voiceView.setVisibility(View.GONE);
                                 voiceStatus = -1;
                                 text_tv.setVisibility(View.GONE);
@@ -638,7 +638,7 @@ public class ClientSendOrderActivity extends BaseMvpActivity<OrderContract.Prese
                                 clear_tv.setVisibility(View.GONE);
                                 input_ll.setVisibility(View.VISIBLE);
                             }else {
-                                text_tv.setText((String) obj);
+                                text_tv.setText((String) result);
                                 text_tv.setVisibility(View.VISIBLE);
                                 clear_tv.setVisibility(View.VISIBLE);
                             }

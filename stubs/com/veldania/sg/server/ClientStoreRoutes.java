@@ -26,8 +26,9 @@ final class ClientStoreRoutes {
         server.route("store/detail", call -> {
             Db.Store store = db.store(call.required("id"));
             JsonObject detail = store(db, store, call.decimal("latitude", store.latitude), call.decimal("longitude", store.longitude));
-            detail.addProperty("rating", Db.rating(store, db.evaluationsOf(store)));
-            detail.addProperty("commentCount", db.evaluationsOf(store).size());
+            List<Db.Evaluation> reviews = db.evaluationsOf(store);
+            detail.addProperty("rating", Db.rating(store, reviews));
+            detail.addProperty("commentCount", reviews.size());
             detail.add("info", GSON.toJsonTree(store.licences));
             return detail;
         });
